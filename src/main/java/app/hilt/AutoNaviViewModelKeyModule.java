@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The AutoNaviViewModel KeyModule uses ActivityRetainedComponent, which matches the pattern for
+ * every KeyModule.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.obraria.mobile_oversea.auto.AutoNaviViewModel_HiltModules.KeyModule"
+)
+public class AutoNaviViewModelKeyModule {
+}

@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The package path must match the declared package exactly, letter for letter.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.talteno.phone.ui.user.viewmodle.BindMobileViewModel_HiltModules.BindsModule"
+)
+public class BindMobileViewModelBindsModule {
+}

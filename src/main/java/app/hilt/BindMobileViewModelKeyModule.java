@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * This KeyModule's package path must match BindMobileViewModelBindsModule's path exactly.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.user.viewmodle.BindMobileViewModel_HiltModules.KeyModule"
+)
+public class BindMobileViewModelKeyModule {
+}

@@ -1,0 +1,8 @@
+package app.hilt;
+
+/**
+ * Moving BleSportsResultSeaLevelFragment to another package requires updating this qualified name.
+ */
+@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.blesports.BleSportsResultSeaLevelFragment_GeneratedInjector")
+public class BleSportsResultSeaLevelFragmentEntryPoint {
+}

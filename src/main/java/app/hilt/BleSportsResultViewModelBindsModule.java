@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The BleSportsResultViewModel BindsModule pairs with ViewModelComponent, like the others in this
+ * set.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.talteno.phone.ui.blesports.viewmodel.BleSportsResultViewModel_HiltModules.BindsModule"
+)
+public class BleSportsResultViewModelBindsModule {
+}

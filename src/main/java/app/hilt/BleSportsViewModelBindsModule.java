@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * This BindsModule sits under a different package than the SportsRide modules; keep it as written.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.obraria.mobile_oversea.ui.sports.viewmodel.BleSportsViewModel_HiltModules.BindsModule"
+)
+public class BleSportsViewModelBindsModule {
+}

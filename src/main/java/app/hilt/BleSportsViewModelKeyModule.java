@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * This KeyModule shares its package with BleSportsViewModelBindsModule, so keep both paths
+ * aligned.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.obraria.mobile_oversea.ui.sports.viewmodel.BleSportsViewModel_HiltModules.KeyModule"
+)
+public class BleSportsViewModelKeyModule {
+}

@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The FeedbackSubmitViewModel BindsModule pairs with ViewModelComponent, as all the BindsModules
+ * do.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel_HiltModules.BindsModule"
+)
+public class FeedbackSubmitViewModelBindsModule {
+}

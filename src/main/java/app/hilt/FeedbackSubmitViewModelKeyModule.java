@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The FeedbackSubmitViewModel KeyModule goes in ActivityRetainedComponent, paired with its
+ * BindsModule.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel_HiltModules.KeyModule"
+)
+public class FeedbackSubmitViewModelKeyModule {
+}

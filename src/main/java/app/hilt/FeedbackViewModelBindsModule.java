@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The FeedbackViewModel BindsModule goes in ViewModelComponent, and its KeyModule is in another
+ * file.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.talteno.phone.ui.user.viewmodle.FeedbackViewModel_HiltModules.BindsModule"
+)
+public class FeedbackViewModelBindsModule {
+}

@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The FeedbackViewModel KeyModule goes in ActivityRetainedComponent, matching its sibling
+ * KeyModules.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.user.viewmodle.FeedbackViewModel_HiltModules.KeyModule"
+)
+public class FeedbackViewModelKeyModule {
+}

@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The GlassMainViewModel BindsModule goes in ViewModelComponent, and its KeyModule is listed
+ * separately.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.talteno.phone.ui.glass.viewmodel.GlassMainViewModel_HiltModules.BindsModule"
+)
+public class GlassMainViewModelBindsModule {
+}

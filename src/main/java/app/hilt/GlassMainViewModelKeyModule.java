@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The GlassMainViewModel KeyModule goes in ActivityRetainedComponent, paired with its BindsModule.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.glass.viewmodel.GlassMainViewModel_HiltModules.KeyModule"
+)
+public class GlassMainViewModelKeyModule {
+}

@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The LaunchViewModel KeyModule takes ActivityRetainedComponent, as every KeyModule listed here
+ * does.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.LaunchViewModel_HiltModules.KeyModule"
+)
+public class LaunchViewModelKeyModule {
+}

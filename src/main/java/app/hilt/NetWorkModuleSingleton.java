@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * NetWorkModule belongs in SingletonComponent, which is where the other app-wide modules are
+ * installed.
+ */
+@ji.a_2(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.talteno.phone.di.NetWorkModule"
+)
+public class NetWorkModuleSingleton {
+}

@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The PoiSearchViewModel KeyModule goes in ActivityRetainedComponent, paired with its BindsModule
+ * file.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.obraria.mobile_oversea.ui.sports.viewmodel.PoiSearchViewModel_HiltModules.KeyModule"
+)
+public class PoiSearchViewModelKeyModule {
+}

@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * This KeyModule goes in ActivityRetainedComponent, the same as every other KeyModule file.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.main.viewmodel.SettingsViewModel_HiltModules.KeyModule"
+)
+public class SettingsViewModelKeyModule {
+}

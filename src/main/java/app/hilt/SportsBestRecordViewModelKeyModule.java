@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * This KeyModule pairs with ActivityRetainedComponent, separate from its ViewModelComponent
+ * BindsModule.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel_HiltModules.KeyModule"
+)
+public class SportsBestRecordViewModelKeyModule {
+}

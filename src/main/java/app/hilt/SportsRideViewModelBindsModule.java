@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The SportsRideViewModel BindsModule pairs with ViewModelComponent, like all the other
+ * BindsModules here.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.talteno.phone.ui.sports.viewmodel.SportsRideViewModel_HiltModules.BindsModule"
+)
+public class SportsRideViewModelBindsModule {
+}

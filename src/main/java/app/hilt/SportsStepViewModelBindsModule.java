@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The SportsStepViewModel BindsModule goes in ViewModelComponent, and its KeyModule is separate.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel_HiltModules.BindsModule"
+)
+public class SportsStepViewModelBindsModule {
+}

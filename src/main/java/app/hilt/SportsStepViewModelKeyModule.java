@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * This KeyModule takes ActivityRetainedComponent, just as all the other KeyModule entries do.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel_HiltModules.KeyModule"
+)
+public class SportsStepViewModelKeyModule {
+}

@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * The SportsWalkViewModel KeyModule goes in ActivityRetainedComponent, matching the rest of the
+ * KeyModules.
+ */
+@ji.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModel_HiltModules.KeyModule"
+)
+public class SportsWalkViewModelKeyModule {
+}

@@ -1,0 +1,9 @@
+package app.hilt;
+
+/**
+ * This fragment injector uses FragmentComponent, and any rename of the class means editing this
+ * string.
+ */
+@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.upgrade.UpgradeNotificationFragment_GeneratedInjector")
+public class UpgradeNotificationFragmentEntryPoint {
+}

@@ -1,0 +1,9 @@
+package app.hilt;
+
+/**
+ * The view builder entry point uses ActivityComponent; its fragment-scoped sibling uses
+ * FragmentComponent.
+ */
+@ji.a_2(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
+public class ViewComponentBuilderEntryPoint {
+}

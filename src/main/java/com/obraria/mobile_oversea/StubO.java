@@ -1,0 +1,7 @@
+package com.obraria.mobile_oversea;
+
+/**
+ * Declares no members and, being final, cannot be subclassed either.
+ */
+public final class StubO {
+}

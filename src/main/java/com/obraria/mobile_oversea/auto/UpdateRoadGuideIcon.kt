@@ -1,0 +1,17 @@
+package com.obraria.mobile_oversea.auto
+
+import android.graphics.drawable.Drawable
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+import ble.sports.state.BleSportsFragmentState
+
+/**
+ * Sets updateFlags to 15, the same value updateRoadGuideInfo uses, and swaps icon and distance in
+ * one reduce.
+ */
+internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.updateRoadGuideIcon(drawable: Drawable, text: String) {
+    reduce {
+        state.copy(updateFlags = 15, roadGuideIcon = drawable, roadGuideDist = text)
+    }
+}

@@ -1,0 +1,16 @@
+package com.obraria.mobile_oversea.ui.sports.viewmodel
+
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+import ble.sports.state.BleSportsFragmentState
+
+/**
+ * Sets the status code and currentStatus in one reduce, so observers never see one without the
+ * other.
+ */
+internal suspend fun BleSportsViewModel.startSportsAction(syntax: SimpleSyntax<BleSportsFragmentState, CommonSideEffect>) {
+    syntax.reduce {
+        state.copy(bleSportsStatus = 3, currentStatus = getCurrentStatus())
+    }
+}

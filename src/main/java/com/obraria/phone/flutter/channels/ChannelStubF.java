@@ -1,0 +1,7 @@
+package com.obraria.phone.flutter.channels;
+
+/**
+ * Holds nothing; being final, it also cannot be subclassed to add behavior.
+ */
+public final class ChannelStubF {
+}

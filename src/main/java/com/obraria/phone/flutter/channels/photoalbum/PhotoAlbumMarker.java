@@ -1,0 +1,7 @@
+package com.obraria.phone.flutter.channels.photoalbum;
+
+/**
+ * Has no members, state or behavior.
+ */
+public final class PhotoAlbumMarker {
+}

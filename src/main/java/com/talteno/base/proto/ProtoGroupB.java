@@ -1,0 +1,7 @@
+package com.talteno.base.proto;
+
+/**
+ * Declares no fields or methods, so it carries no behaviour.
+ */
+public final class ProtoGroupB {
+}

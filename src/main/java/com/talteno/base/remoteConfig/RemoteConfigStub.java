@@ -1,0 +1,7 @@
+package com.talteno.base.remoteConfig;
+
+/**
+ * Final and empty: it declares no fields or methods.
+ */
+public final class RemoteConfigStub {
+}

@@ -1,0 +1,7 @@
+package com.talteno.base.utils;
+
+/**
+ * Final class that declares no members.
+ */
+public final class Utils {
+}

@@ -1,0 +1,60 @@
+package com.talteno.phone.di;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 提供协程调度器
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public final class DispatchersModule {
+
+    /**
+     * Private constructor: the factories reach these providers only through the static instance
+     * below.
+     */
+    private DispatchersModule() {}
+
+    @Provides
+    @DefaultDispatcher
+    @NotNull
+    public final CoroutineDispatcher provideDefaultDispatcher() {
+        return Dispatchers.a();
+    }
+
+    @Provides
+    @IoDispatcher
+    @NotNull
+    public final CoroutineDispatcher provideIoDispatcher() {
+        return Dispatchers.c();
+    }
+
+    @Provides
+    @MainDispatcher
+    @NotNull
+    public final CoroutineDispatcher provideMainDispatcher() {
+        return Dispatchers.e();
+    }
+
+    @Provides
+    @MainImmediateDispatcher
+    @NotNull
+    public final CoroutineDispatcher provideMainImmediateDispatcher() {
+        // Derived from Dispatchers.e(), the same call provideMainDispatcher makes, through f1().
+        return Dispatchers.e().f1();
+    }
+
+    /**
+     * Shared by every dispatcher factory; the module holds no state.
+     */
+    @NotNull
+    public static final DispatchersModule instance = new DispatchersModule();
+}

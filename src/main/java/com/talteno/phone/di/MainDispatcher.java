@@ -1,0 +1,17 @@
+package com.talteno.phone.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * 主线程调度器
+ */
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@Retention(RetentionPolicy.CLASS)
+@Qualifier
+public @interface MainDispatcher {
+}

@@ -1,0 +1,51 @@
+package com.talteno.phone.ui;
+
+import android.content.SharedPreferences;
+
+import com.talteno.phone.base.BaseViewModelInjector_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LaunchViewModelFactory implements Factory<LaunchViewModel> {
+  /**
+   * No scope: every get() builds a new LaunchViewModel and takes fresh values from both providers.
+   */
+  private final Provider<cb.f_2.a_2> factoryProvider;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public LaunchViewModelFactory(Provider<cb.f_2.a_2> factoryProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.factoryProvider = factoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public LaunchViewModel get() {
+    LaunchViewModel instance = newInstance();
+    // The superclass member is injected before the subclass field, the same order
+    // LaunchViewModelMembersInjector.a uses.
+    BaseViewModelInjector_MembersInjector.injectFactory(instance, factoryProvider.get());
+    LaunchViewModelMembersInjector.injectPreferences(instance, preferencesProvider.get());
+    return instance;
+  }
+
+  public static LaunchViewModelFactory create(Provider<cb.f_2.a_2> factoryProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new LaunchViewModelFactory(factoryProvider, preferencesProvider);
+  }
+
+  /**
+   * Creates a bare view model with no fields set; callers must inject members themselves.
+   */
+  public static LaunchViewModel newInstance() {
+    return new LaunchViewModel();
+  }
+}

@@ -1,0 +1,10 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import com.talteno.phone.data.model.response.SportsData
+
+/**
+ * Null data means no list has been set, while an empty list is a separate value.
+ */
+data class SportsStepFragmentState(
+    val data: List<SportsData.StepData>? = null,
+)

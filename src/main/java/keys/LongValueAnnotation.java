@@ -1,0 +1,22 @@
+package keys;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import meta.ValueKey;
+
+/**
+ * Marks a method, field or type with a long value.
+ */
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
+@ValueKey
+public @interface LongValueAnnotation {
+  // No default, so each use must give a long; RUNTIME retention keeps it reflectively readable.
+  long value();
+}

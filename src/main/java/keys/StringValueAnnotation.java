@@ -1,0 +1,21 @@
+package keys;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import meta.ValueKey;
+
+/**
+ * Marks a method, field or type with a String value.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
+@ValueKey
+public @interface StringValueAnnotation {
+  // No default, so each use must give a String; RUNTIME retention keeps it reflectively readable.
+  String value();
+}

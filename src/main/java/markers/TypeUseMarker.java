@@ -1,0 +1,18 @@
+package markers;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.ParentQualifiers;
+
+/**
+ * Type qualifier placed directly below {@link TypeNullabilityMarker} in its hierarchy.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ParentQualifiers(TypeNullabilityMarker.class)
+public @interface TypeUseMarker {}

@@ -1,0 +1,7 @@
+package navigation.resources;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.mapbox.navigation.trip.notification";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,14 @@
+package search.service;
+
+/**
+ * Provides the Mapbox Access Token.
+ */
+public interface AccessTokenProvider {
+    /**
+     * Returns the Mapbox Access Token.
+     *
+     * @return the Mapbox Access Token
+     */
+    @annotations.NonNull
+    String getAccessToken();
+}
