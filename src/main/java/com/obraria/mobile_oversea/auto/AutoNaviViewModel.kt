@@ -16,6 +16,7 @@ import com.talteno.phone.utils.UnitUtil
 import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.RouteOptions
 import com.mapbox.geojson.Point
+import com.mapbox.navigation.base.extensions.applyDefaultNavigationOptions
 import com.mapbox.navigation.base.route.NavigationRoute
 import com.mapbox.navigation.base.route.NavigationRouterCallback
 import com.mapbox.navigation.base.route.RouterFailure
@@ -82,7 +83,7 @@ class AutoNaviViewModel @Inject constructor(
     fun requestRoute(mapboxNavigation: MapboxNavigation, start: Point, end: Point, addr: String) {
         val isMetric = UnitUtil.isMetric(AppGlobals.getApplication())
         val options = RouteOptions.builder()
-            .b(DirectionsCriteria.PROFILE_DRIVING)
+            .applyDefaultNavigationOptions(DirectionsCriteria.PROFILE_DRIVING)
             .language(Locale.US.country)
             .voiceUnits(
                 if (isMetric) {
@@ -91,8 +92,7 @@ class AutoNaviViewModel @Inject constructor(
                     DirectionsCriteria.IMPERIAL
                 }
             )
-            .coordinatesList(listOf(start, end))
-            .layersList(listOf(mapboxNavigation.getZLevel(), null))
+            .coordinates(listOf(start, end))
             .alternatives(true)
             .build()
         // This keeps the id of the latest request, and -1 means no request has been made yet.

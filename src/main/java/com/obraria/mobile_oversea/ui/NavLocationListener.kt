@@ -9,6 +9,7 @@ import com.talteno.base.bluetooth.protocol.BleProtocolManager
 import com.talteno.base.utils.AppGlobals
 import com.talteno.base.utils.LogUtils
 import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.mapbox.common.MapboxOptions
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
 import com.mapbox.navigation.core.trip.session.LocationMatcherResult
@@ -194,6 +195,7 @@ internal class NavLocationListener(private val fragment: BleSportsFragment) : Lo
                 // keeps it at 400 px before the listener scales it to 160x160.
                 val staticImageApi =
                     MapboxStaticMap.builder()
+                        .baseUrl(MapboxOptions.baseUrl)
                         .accessToken(getString(ResourceIds.Strings.mapbox_access_token)) // Your Mapbox API access token.
                         .user("mapdev") // Mapbox username.
                         .styleId("clo3laoar00in01pkeayd9qy8") // Mapbox style ID.

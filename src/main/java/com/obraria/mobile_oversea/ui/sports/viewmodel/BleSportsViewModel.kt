@@ -29,7 +29,7 @@ import java.util.Locale
 import java.util.Timer
 import javax.inject.Inject
 import mvi.ContainerHost
-import navoptions.applyDefaultNavigationOptions
+import com.mapbox.navigation.base.extensions.applyDefaultNavigationOptions
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -252,7 +252,7 @@ import ble.sports.state.BleSportsFragmentState
             )
             .language(Locale.US.country)
             .voiceUnits(if (isMetric) "metric" else "imperial")
-            .coordinatesList(listOf(start, end))
+            .coordinates(listOf(start, end))
             .alternatives(false)
             .build()
 
