@@ -33,7 +33,7 @@ class MapboxMap internal constructor(private val view: View) {
 
     fun loadStyle(styleExtension: StyleExtensionImpl, onStyleLoaded: Style.OnStyleLoaded? = null) {
         val begin = System.currentTimeMillis()
-        val loaded = Style(styleExtension.styleUri)
+        val loaded = Style(styleExtension.styleUri, view::invalidate)
         styleExtension.sources.forEach(loaded::addSource)
         styleExtension.layers.forEach(loaded::addLayer)
         handler.post {

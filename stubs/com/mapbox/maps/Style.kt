@@ -4,7 +4,7 @@ package com.mapbox.maps
 import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 
-class Style internal constructor(val styleURI: String) {
+class Style internal constructor(val styleURI: String, private val onChange: () -> Unit) {
     private val sources = LinkedHashMap<String, GeoJsonSource>()
     private val layers = ArrayList<LineLayer>()
 
@@ -12,11 +12,13 @@ class Style internal constructor(val styleURI: String) {
 
     fun addSource(source: GeoJsonSource) {
         sources[source.sourceId] = source
+        onChange()
     }
 
     fun addLayer(layer: LineLayer) {
         layers.removeAll { it.layerId == layer.layerId }
         layers.add(layer)
+        onChange()
     }
 
     fun getSource(sourceId: String): GeoJsonSource? = sources[sourceId]
