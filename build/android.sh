@@ -11,22 +11,23 @@ framework=/usr/share/android-framework-res/framework-res.apk
 # R is made for the manifest's package and for each package whose R the code imports
 app_r_packages=$(cat "$root/build/r-packages.txt" | grep -v '^#' | paste -sd: -)
 
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 # one folder for each AAR that maven-dependency-plugin copied to target/aar-files
+changed=0
 for aar in "$target"/aar-files/*.aar; do
   dir=$target/aar/$(basename "$aar" .aar)
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"; fi
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"; changed=1; fi
 done
-
-stamp=$target/aar/.classes-unpacked
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar" -maxdepth 2 -name classes.jar -newer "$stamp" | head -1)" ]; then
+if [ $changed = 1 ] || [ ! -d "$target/aar-classes" ]; then
+  rm -rf "$target/aar-classes"; mkdir -p "$target/aar-classes"
   for jar in "$target"/aar/*/classes.jar "$target"/aar/*/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qqo "$jar" -d "$target/classes"
+    unzip -qqo "$jar" -d "$target/aar-classes"
   done
-  touch "$stamp"
 fi
+# each build compiles into a class path that holds the AAR classes and nothing left from an earlier compile
+rm -rf "$target/classes"; cp -r "$target/aar-classes" "$target/classes"
 
 # the libraries' res, fixed for aapt 1
 libres=()
