@@ -2,10 +2,10 @@ package connectivity;
 
 import java.io.IOException;
 
-import ql.m_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class NoConnectivityException extends IOException {
-  @m_2
+  @Nullable
   @Override
   public String getLocalizedMessage() {
     // Always returns this fixed text, whatever detail message the exception carries.

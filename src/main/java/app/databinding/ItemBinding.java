@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.AppResources;
-import e2.b_2;
-import e2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a single item layout. The content container is the root view itself, so it
  * needs no lookup.
  */
-public final class ItemBinding implements b_2 {
+public final class ItemBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
@@ -82,7 +82,7 @@ public final class ItemBinding implements b_2 {
         int id;
         missingId: {
             id = AppResources.Id.itemTitleView;
-            TextView titleView = (TextView) c_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -91,13 +91,13 @@ public final class ItemBinding implements b_2 {
             RelativeLayout contentView = (RelativeLayout) rootView;
 
             id = AppResources.Id.subtitleView;
-            TextView subtitleView = (TextView) c_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = AppResources.Id.detailView;
-            TextView detailView = (TextView) c_2.a(rootView, id);
+            TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailView == null) {
                 break missingId;
             }

@@ -18,14 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.slider.Slider;
 
 import app.AppResources;
-import e2.b_2;
-import e2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the page reader layout, each found once at bind time. Every field is non-null
  * because bind never builds an instance while a required view is absent.
  */
-public final class PageReaderBinding implements b_2 {
+public final class PageReaderBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
@@ -171,97 +171,97 @@ public final class PageReaderBinding implements b_2 {
         // earliest is reported.
         missingId: {
             id = AppResources.Id.searchInput;
-            EditText searchInput = (EditText) c_2.a(rootView, id);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = AppResources.Id.backButton;
-            ImageView backButton = (ImageView) c_2.a(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.forwardButton;
-            ImageView forwardButton = (ImageView) c_2.a(rootView, id);
+            ImageView forwardButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (forwardButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.refreshButton;
-            ImageView refreshButton = (ImageView) c_2.a(rootView, id);
+            ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (refreshButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.menuButton;
-            ImageView menuButton = (ImageView) c_2.a(rootView, id);
+            ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.pageInput;
-            EditText pageInput = (EditText) c_2.a(rootView, id);
+            EditText pageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (pageInput == null) {
                 break missingId;
             }
 
             id = AppResources.Id.toolbarContainer;
-            FrameLayout toolbarContainer = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
             id = AppResources.Id.topBar;
-            LinearLayout topBar = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = AppResources.Id.bottomBar;
-            LinearLayout bottomBar = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = AppResources.Id.pageCountView;
-            TextView pageCountView = (TextView) c_2.a(rootView, id);
+            TextView pageCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageCountView == null) {
                 break missingId;
             }
 
             id = AppResources.Id.bookmarkButton;
-            ImageView bookmarkButton = (ImageView) c_2.a(rootView, id);
+            ImageView bookmarkButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bookmarkButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.noteInput;
-            EditText noteInput = (EditText) c_2.a(rootView, id);
+            EditText noteInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;
             }
 
             id = AppResources.Id.shareButton;
-            ImageView shareButton = (ImageView) c_2.a(rootView, id);
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.contentList;
-            RecyclerView contentList = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
 
             id = AppResources.Id.brightnessSlider;
-            Slider brightnessSlider = (Slider) c_2.a(rootView, id);
+            Slider brightnessSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (brightnessSlider == null) {
                 break missingId;
             }
 
             id = AppResources.Id.statusView;
-            TextView statusView = (TextView) c_2.a(rootView, id);
+            TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
@@ -269,7 +269,7 @@ public final class PageReaderBinding implements b_2 {
             // This id name differs from the field name, so renaming the id in the layout means
             // renaming it here as well.
             id = AppResources.Id.readerRefreshLayout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

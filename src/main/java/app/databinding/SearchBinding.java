@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.AppResources;
-import e2.b_2;
-import e2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search layout, each found once at bind time. Every field is non-null
  * because bind never builds an instance while a required view is absent.
  */
-public final class SearchBinding implements b_2 {
+public final class SearchBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
@@ -174,13 +174,13 @@ public final class SearchBinding implements b_2 {
         // progressBar are missing, only clearButton is named.
         missingId: {
             id = AppResources.Id.headerBar;
-            LinearLayout headerBar = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
 
             id = AppResources.Id.resultList;
-            RecyclerView resultList = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
@@ -188,73 +188,73 @@ public final class SearchBinding implements b_2 {
             // This id name differs from the field name, so renaming the id in the layout means
             // renaming it here as well.
             id = AppResources.Id.searchTitleView;
-            TextView titleView = (TextView) c_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = AppResources.Id.queryInput;
-            EditText queryInput = (EditText) c_2.a(rootView, id);
+            EditText queryInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (queryInput == null) {
                 break missingId;
             }
 
             id = AppResources.Id.clearButton;
-            ImageView clearButton = (ImageView) c_2.a(rootView, id);
+            ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.filterButton;
-            ImageView filterButton = (ImageView) c_2.a(rootView, id);
+            ImageView filterButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (filterButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.sortButton;
-            ImageView sortButton = (ImageView) c_2.a(rootView, id);
+            ImageView sortButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sortButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.filterContainer;
-            FrameLayout filterContainer = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout filterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
 
             id = AppResources.Id.chipRow;
-            LinearLayout chipRow = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout chipRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipRow == null) {
                 break missingId;
             }
 
             id = AppResources.Id.footerBar;
-            LinearLayout footerBar = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout footerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerBar == null) {
                 break missingId;
             }
 
             id = AppResources.Id.countView;
-            TextView countView = (TextView) c_2.a(rootView, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
             id = AppResources.Id.voiceButton;
-            ImageView voiceButton = (ImageView) c_2.a(rootView, id);
+            ImageView voiceButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.hintInput;
-            EditText hintInput = (EditText) c_2.a(rootView, id);
+            EditText hintInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (hintInput == null) {
                 break missingId;
             }
 
             id = AppResources.Id.searchButton;
-            ImageView searchButton = (ImageView) c_2.a(rootView, id);
+            ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
@@ -262,7 +262,7 @@ public final class SearchBinding implements b_2 {
             // This id name also differs from the field name and must be kept in step with the
             // layout.
             id = AppResources.Id.searchRefreshLayout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -270,31 +270,31 @@ public final class SearchBinding implements b_2 {
             id = AppResources.Id.divider;
             // Kept as a plain View with no cast, so the layout may use any view class for the
             // divider.
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = AppResources.Id.emptyContainer;
-            RelativeLayout emptyContainer = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
             id = AppResources.Id.suggestionList;
-            RecyclerView suggestionList = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (suggestionList == null) {
                 break missingId;
             }
 
             id = AppResources.Id.messageView;
-            TextView messageView = (TextView) c_2.a(rootView, id);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = AppResources.Id.progressBar;
-            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * AppModule is installed in SingletonComponent, the same component as the application injector.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
     modules = "com.talteno.phone.di.AppModule"
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * The AutoNaviViewModel KeyModule uses ActivityRetainedComponent, which matches the pattern for
  * every KeyModule.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.obraria.mobile_oversea.auto.AutoNaviViewModel_HiltModules.KeyModule"
 )

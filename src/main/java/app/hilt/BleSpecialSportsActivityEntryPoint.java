@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * This activity injector uses ActivityComponent, and the qualified name must match exactly.
  */
-@ji.a_2(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "com.talteno.phone.ui.blesports.BleSpecialSportsActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "com.talteno.phone.ui.blesports.BleSpecialSportsActivity_GeneratedInjector")
 public class BleSpecialSportsActivityEntryPoint {
 }

@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * This fragment lives in a different package from the other BleSports fragments; keep that path.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.obraria.mobile_oversea.ui.BleSportsFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.obraria.mobile_oversea.ui.BleSportsFragment_GeneratedInjector")
 public class BleSportsFragmentEntryPoint {
 }

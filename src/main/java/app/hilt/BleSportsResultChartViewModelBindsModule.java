@@ -4,7 +4,7 @@ package app.hilt;
  * The BleSportsResultChartViewModel BindsModule goes in ViewModelComponent, paired with its
  * KeyModule file.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.blesports.viewmodel.BleSportsResultChartViewModel_HiltModules.BindsModule"
 )

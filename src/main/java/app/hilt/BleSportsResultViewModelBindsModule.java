@@ -4,7 +4,7 @@ package app.hilt;
  * The BleSportsResultViewModel BindsModule pairs with ViewModelComponent, like the others in this
  * set.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.blesports.viewmodel.BleSportsResultViewModel_HiltModules.BindsModule"
 )

@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * This fragment injector takes FragmentComponent, and the string must track the class's package.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.blesports.BleSportsStepFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.blesports.BleSportsStepFragment_GeneratedInjector")
 public class BleSportsStepFragmentEntryPoint {
 }

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * This BindsModule sits under a different package than the SportsRide modules; keep it as written.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.obraria.mobile_oversea.ui.sports.viewmodel.BleSportsViewModel_HiltModules.BindsModule"
 )

@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * This fragment injector takes FragmentComponent, and its qualified name must match exactly.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.blesports.BleSportsWalkFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.blesports.BleSportsWalkFragment_GeneratedInjector")
 public class BleSportsWalkFragmentEntryPoint {
 }

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * CoroutinesModule sits in SingletonComponent alongside AppModule and NetWorkModule.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
     modules = "com.talteno.phone.di.CoroutinesModule"
 )

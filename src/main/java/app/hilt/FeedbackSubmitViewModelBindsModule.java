@@ -4,7 +4,7 @@ package app.hilt;
  * The FeedbackSubmitViewModel BindsModule pairs with ViewModelComponent, as all the BindsModules
  * do.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel_HiltModules.BindsModule"
 )

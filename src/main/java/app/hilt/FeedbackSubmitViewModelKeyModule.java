@@ -4,7 +4,7 @@ package app.hilt;
  * The FeedbackSubmitViewModel KeyModule goes in ActivityRetainedComponent, paired with its
  * BindsModule.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel_HiltModules.KeyModule"
 )

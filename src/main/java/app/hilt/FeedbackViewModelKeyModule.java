@@ -4,7 +4,7 @@ package app.hilt;
  * The FeedbackViewModel KeyModule goes in ActivityRetainedComponent, matching its sibling
  * KeyModules.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.user.viewmodle.FeedbackViewModel_HiltModules.KeyModule"
 )

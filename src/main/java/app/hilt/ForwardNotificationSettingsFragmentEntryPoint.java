@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * This fragment injector takes FragmentComponent, and its package path must stay in sync.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.glass.ForwardNotificationSettingsFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.glass.ForwardNotificationSettingsFragment_GeneratedInjector")
 public class ForwardNotificationSettingsFragmentEntryPoint {
 }

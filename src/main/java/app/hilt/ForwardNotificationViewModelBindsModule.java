@@ -4,7 +4,7 @@ package app.hilt;
  * The ForwardNotificationViewModel BindsModule uses ViewModelComponent, like every other
  * BindsModule here.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModel_HiltModules.BindsModule"
 )

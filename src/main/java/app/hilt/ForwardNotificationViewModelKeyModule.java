@@ -4,7 +4,7 @@ package app.hilt;
  * The ForwardNotificationViewModel KeyModule uses ActivityRetainedComponent, following the
  * KeyModule pattern.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModel_HiltModules.KeyModule"
 )

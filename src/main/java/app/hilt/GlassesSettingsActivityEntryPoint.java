@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * This activity injector takes ActivityComponent, and the class name must match exactly.
  */
-@ji.a_2(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "com.talteno.phone.ui.glass.GlassesSettingsActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "com.talteno.phone.ui.glass.GlassesSettingsActivity_GeneratedInjector")
 public class GlassesSettingsActivityEntryPoint {
 }

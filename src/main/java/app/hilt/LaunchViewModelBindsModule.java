@@ -4,7 +4,7 @@ package app.hilt;
  * The LaunchViewModel BindsModule uses ViewModelComponent, and its KeyModule is listed in another
  * file.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.LaunchViewModel_HiltModules.BindsModule"
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * The LaunchViewModel KeyModule takes ActivityRetainedComponent, as every KeyModule listed here
  * does.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.LaunchViewModel_HiltModules.KeyModule"
 )

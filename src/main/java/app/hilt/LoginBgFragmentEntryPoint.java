@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * This is a fragment injector, so it goes in FragmentComponent like its siblings.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.user.LoginBgFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.user.LoginBgFragment_GeneratedInjector")
 public class LoginBgFragmentEntryPoint {
 }

@@ -4,7 +4,7 @@ package app.hilt;
  * The LogoffViewModel BindsModule pairs with ViewModelComponent, consistent with every BindsModule
  * listed.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.user.viewmodle.LogoffViewModel_HiltModules.BindsModule"
 )

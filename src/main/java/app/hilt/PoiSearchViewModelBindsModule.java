@@ -4,7 +4,7 @@ package app.hilt;
  * The PoiSearchViewModel BindsModule uses ViewModelComponent, consistent with every BindsModule
  * listed.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.obraria.mobile_oversea.ui.sports.viewmodel.PoiSearchViewModel_HiltModules.BindsModule"
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * The PoiSearchViewModel KeyModule goes in ActivityRetainedComponent, paired with its BindsModule
  * file.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.obraria.mobile_oversea.ui.sports.viewmodel.PoiSearchViewModel_HiltModules.KeyModule"
 )

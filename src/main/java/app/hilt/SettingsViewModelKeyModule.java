@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * This KeyModule goes in ActivityRetainedComponent, the same as every other KeyModule file.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.main.viewmodel.SettingsViewModel_HiltModules.KeyModule"
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * This BindsModule takes ViewModelComponent, while its KeyModule twin uses
  * ActivityRetainedComponent.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel_HiltModules.BindsModule"
 )

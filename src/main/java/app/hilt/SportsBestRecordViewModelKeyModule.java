@@ -4,7 +4,7 @@ package app.hilt;
  * This KeyModule pairs with ActivityRetainedComponent, separate from its ViewModelComponent
  * BindsModule.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel_HiltModules.KeyModule"
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * The SportsRideViewModel BindsModule pairs with ViewModelComponent, like all the other
  * BindsModules here.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsRideViewModel_HiltModules.BindsModule"
 )

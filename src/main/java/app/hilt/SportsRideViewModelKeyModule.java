@@ -4,7 +4,7 @@ package app.hilt;
  * The KeyModule for SportsRideViewModel belongs in ActivityRetainedComponent, matching its
  * siblings.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsRideViewModel_HiltModules.KeyModule"
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The SportsStepViewModel BindsModule goes in ViewModelComponent, and its KeyModule is separate.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel_HiltModules.BindsModule"
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * This KeyModule takes ActivityRetainedComponent, just as all the other KeyModule entries do.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel_HiltModules.KeyModule"
 )

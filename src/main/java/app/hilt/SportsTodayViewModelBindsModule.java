@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The SportsTodayViewModel BindsModule goes in ViewModelComponent, next to the rest.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsTodayViewModel_HiltModules.BindsModule"
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The SportsTodayViewModel KeyModule uses ActivityRetainedComponent, as every KeyModule here does.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsTodayViewModel_HiltModules.KeyModule"
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * The SportsTotalViewModel KeyModule goes in ActivityRetainedComponent, matching the KeyModule
  * pattern.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsTotalViewModel_HiltModules.KeyModule"
 )

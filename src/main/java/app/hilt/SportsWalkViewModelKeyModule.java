@@ -4,7 +4,7 @@ package app.hilt;
  * The SportsWalkViewModel KeyModule goes in ActivityRetainedComponent, matching the rest of the
  * KeyModules.
  */
-@ji.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModel_HiltModules.KeyModule"
 )

@@ -4,6 +4,6 @@ package app.hilt;
  * This fragment injector uses FragmentComponent, and any rename of the class means editing this
  * string.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.upgrade.UpgradeNotificationFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.upgrade.UpgradeNotificationFragment_GeneratedInjector")
 public class UpgradeNotificationFragmentEntryPoint {
 }

@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * The class name is kept as a string, so the compiler cannot catch a stale name.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.user.UserInfoFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.user.UserInfoFragment_GeneratedInjector")
 public class UserInfoFragmentEntryPoint {
 }

@@ -4,6 +4,6 @@ package app.hilt;
  * This activity injector is listed under ActivityComponent, and a rename requires updating this
  * string.
  */
-@ji.a_2(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "com.talteno.phone.ui.user.UserRealNameActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "com.talteno.phone.ui.user.UserRealNameActivity_GeneratedInjector")
 public class UserRealNameActivityEntryPoint {
 }

@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * A rename of UserSettingsFragment needs a matching edit here, because strings go unchecked.
  */
-@ji.a_2(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.user.UserSettingsFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.FragmentComponent", entryPoints = "com.talteno.phone.ui.user.UserSettingsFragment_GeneratedInjector")
 public class UserSettingsFragmentEntryPoint {
 }

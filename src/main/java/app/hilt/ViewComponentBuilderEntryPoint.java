@@ -4,6 +4,6 @@ package app.hilt;
  * The view builder entry point uses ActivityComponent; its fragment-scoped sibling uses
  * FragmentComponent.
  */
-@ji.a_2(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components="dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
 public class ViewComponentBuilderEntryPoint {
 }

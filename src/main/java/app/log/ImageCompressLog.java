@@ -3,7 +3,7 @@ package app.log;
 import android.util.Log;
 
 import imagecompress.ImageCompressPlugin;
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ImageCompressLog {
     /**

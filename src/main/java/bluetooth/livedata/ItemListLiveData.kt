@@ -1,12 +1,12 @@
 package bluetooth.livedata
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Subclasses work on the list getItemsAsList returns, so an update only needs to touch this one
  * list.
  */
-abstract class ItemListLiveData<E> : q0_2<ItemListLiveData<E>>() {
+abstract class ItemListLiveData<E> : MutableLiveData<ItemListLiveData<E>>() {
     private var lastIndex: Int? = null
     private val items = ArrayList<E>()
 

@@ -3,7 +3,7 @@ package coroutine.cancellable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.g2_2
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
@@ -51,7 +51,7 @@ fun startCoroutineCancellable(
 /**
  * Creates a coroutine from this suspending function and starts it in a cancellable way.
  */
-@g2_2
+@InternalCoroutinesApi
 fun <T> (suspend () -> T).startCoroutineCancellableWith(
     completion: Continuation<T>,
 ) {

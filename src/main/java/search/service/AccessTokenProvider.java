@@ -9,6 +9,6 @@ public interface AccessTokenProvider {
      *
      * @return the Mapbox Access Token
      */
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     String getAccessToken();
 }

@@ -16,13 +16,13 @@ public interface SearchResultsCallback {
      * @param baseSearchResults resolved search results
      * @param responseInfo response info
      */
-    void onResults(@annotations.NonNull List<? extends BaseSearchResult> baseSearchResults,
-                    @annotations.NonNull BaseResponseInfo responseInfo);
+    void onResults(@androidx.annotation.NonNull List<? extends BaseSearchResult> baseSearchResults,
+                    @androidx.annotation.NonNull BaseResponseInfo responseInfo);
 
     /**
      * Fires when an error occurred.
      *
      * @param e the exception that occurred
      */
-    void onError(@annotations.NonNull Exception e);
+    void onError(@androidx.annotation.NonNull Exception e);
 }

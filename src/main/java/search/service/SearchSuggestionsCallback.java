@@ -18,14 +18,14 @@ public interface SearchSuggestionsCallback {
      * @param searchResults search results
      * @param responseInfo response info
      */
-    void onSuggestionsAndResults(@annotations.NonNull List<? extends BaseSearchSuggestion> searchSuggestions,
-                                  @annotations.NonNull List<? extends BaseSearchResult> searchResults,
-                                  @annotations.NonNull BaseResponseInfo responseInfo);
+    void onSuggestionsAndResults(@androidx.annotation.NonNull List<? extends BaseSearchSuggestion> searchSuggestions,
+                                  @androidx.annotation.NonNull List<? extends BaseSearchResult> searchResults,
+                                  @androidx.annotation.NonNull BaseResponseInfo responseInfo);
 
     /**
      * Fires when an error occurred.
      *
      * @param e the exception that occurred
      */
-    void onError(@annotations.NonNull Exception e);
+    void onError(@androidx.annotation.NonNull Exception e);
 }

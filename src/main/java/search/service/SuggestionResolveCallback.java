@@ -19,9 +19,9 @@ public interface SuggestionResolveCallback extends SuggestionsCallback {
      * @param result search suggestion resolved result
      * @param responseInfo response info
      */
-    void onResolved(@annotations.NonNull BaseSearchSuggestion suggestion,
-                     @annotations.NonNull BaseSearchResult result,
-                     @annotations.NonNull BaseResponseInfo responseInfo);
+    void onResolved(@androidx.annotation.NonNull BaseSearchSuggestion suggestion,
+                     @androidx.annotation.NonNull BaseSearchResult result,
+                     @androidx.annotation.NonNull BaseResponseInfo responseInfo);
 
 
     /**
@@ -31,7 +31,7 @@ public interface SuggestionResolveCallback extends SuggestionsCallback {
      * @param baseSearchResults list of results for a suggestion
      * @param responseInfo response info
      */
-    void onResultsForSuggestion(@annotations.NonNull BaseSearchSuggestion suggestion,
-                                 @annotations.NonNull List<? extends BaseSearchResult> baseSearchResults,
-                                 @annotations.NonNull BaseResponseInfo responseInfo);
+    void onResultsForSuggestion(@androidx.annotation.NonNull BaseSearchSuggestion suggestion,
+                                 @androidx.annotation.NonNull List<? extends BaseSearchResult> baseSearchResults,
+                                 @androidx.annotation.NonNull BaseResponseInfo responseInfo);
 }

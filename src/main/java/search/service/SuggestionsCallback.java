@@ -15,13 +15,13 @@ public interface SuggestionsCallback {
      * @param suggestions resolved suggestions
      * @param responseInfo response info
      */
-    void onSuggestions(@annotations.NonNull List<? extends BaseSearchSuggestion> suggestions,
-                        @annotations.NonNull BaseResponseInfo responseInfo);
+    void onSuggestions(@androidx.annotation.NonNull List<? extends BaseSearchSuggestion> suggestions,
+                        @androidx.annotation.NonNull BaseResponseInfo responseInfo);
 
     /**
      * Fires when an error occurred.
      *
      * @param e the exception that occurred
      */
-    void onError(@annotations.NonNull Exception e);
+    void onError(@androidx.annotation.NonNull Exception e);
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.R;
-import e2.b_2;
-import e2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose views are inflated straight into a parent view.
  */
-public final class OverlayLayoutBinding implements b_2 {
+public final class OverlayLayoutBinding implements ViewBinding {
     /**
      * rootView is the view handed to bind, which is the parent when created through inflate.
      */
@@ -55,14 +55,14 @@ public final class OverlayLayoutBinding implements b_2 {
         // id always holds the last ID looked up, so a failure names the first missing view.
         int id = R.id.title_text;
 
-        AppCompatTextView titleText = (AppCompatTextView) c_2.a(rootView, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.content_layout;
 
-            ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.icon_image;
-                AppCompatImageView iconImage = (AppCompatImageView) c_2.a(rootView, id);
+                AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     return new OverlayLayoutBinding(rootView, titleText, contentLayout, iconImage);
                 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.talteno.phone.data.bluetooth.model.RealtimeSportData
 import com.talteno.phone.data.model.response.roadbook.RoadBook
 import com.talteno.phone.ui.blesports.data.BleSportsHomeData
-import com.mapbox.navigation.base.route.f_2
+import com.mapbox.navigation.base.route.NavigationRoute
 
 // UI 状态数据类
 data class BleSportsFragmentState(
@@ -41,7 +41,7 @@ data class BleSportsFragmentState(
     val naviGuideIconDrawable: Drawable? = null,
     val naviGuideIconName: String? = null,
     val sportsId: Int = -1,
-    val routeLineList: List<f_2>? = null,
+    val routeLineList: List<NavigationRoute>? = null,
     val routeIndex: Int = 0,
     // 导航剩余时间和距离（格式化后的字符串）
     val naviRemainTime: String? = null,

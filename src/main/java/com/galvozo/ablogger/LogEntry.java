@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Plain log record. The four-argument constructor leaves timestamp null, and the formatted line

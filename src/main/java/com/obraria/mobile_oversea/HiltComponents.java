@@ -210,7 +210,7 @@ public final class HiltComponents {
                     com.talteno.phone.ui.user.viewmodle.FeedbackViewModelHiltModule.FeedbackViewModelBindingModule.class,
                     com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModelHiltModule.ForwardNotificationViewModelBindingModule.class,
                     com.talteno.phone.ui.glass.viewmodel.GlassMainViewModelHiltModule.GlassMainViewModelBindingModule.class,
-                    dagger.hilt.android.internal.lifecycle.h_2.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     com.talteno.phone.ui.LaunchViewModelHiltModules.BindLaunchViewModelModule.class,
                     com.talteno.phone.ui.user.viewmodle.LogoffViewModelHiltModule.LogoffViewModelBindingModule.class,
                     com.talteno.phone.ui.main.viewmodel.MainViewModelHiltModule.MainViewModelBindingModule.class,
@@ -255,8 +255,8 @@ public final class HiltComponents {
      */
     @Subcomponent(
             modules = {
-                    dagger.hilt.android.internal.modules.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.f_2.class,
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     FragmentComponentModule.class,
                     ViewComponentModule.class
             }
@@ -280,7 +280,7 @@ public final class HiltComponents {
             UserRealNameActivityComponent,
             com.obraria.mobile_oversea.ActivityComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-            dagger.hilt.android.internal.lifecycle.g_2,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -316,7 +316,7 @@ public final class HiltComponents {
                     com.talteno.phone.ui.user.viewmodle.FeedbackViewModelHiltModule.FeedbackViewModelKeyModule.class,
                     com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModelHiltModule.ForwardNotificationViewModelKeyModule.class,
                     com.talteno.phone.ui.glass.viewmodel.GlassMainViewModelHiltModule.GlassMainViewModelKeyModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     com.talteno.phone.ui.LaunchViewModelHiltModules.LaunchViewModelKeyModule.class,
                     ActivityComponentModule.class,
                     ViewModelComponentModule.class,
@@ -339,7 +339,7 @@ public final class HiltComponents {
     public static abstract class ActivityRetainedComponent
             implements com.obraria.mobile_oversea.ActivityRetainedComponent,
             dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            dagger.hilt.android.internal.managers.i_2,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             GeneratedComponent {
         @Subcomponent.Builder
         interface ActivityRetainedComponentBuilder
@@ -388,7 +388,7 @@ public final class HiltComponents {
                     com.talteno.phone.di.AppModule.class,
                     dagger.hilt.android.internal.modules.ApplicationContextModule.class,
                     com.talteno.phone.di.DispatchersModule.class,
-                    dagger.hilt.android.flags.b_2.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                     ActivityRetainedComponentModule.class,
                     ServiceComponentModule.class,
                     com.talteno.phone.di.NetWorkModule.class
@@ -397,7 +397,7 @@ public final class HiltComponents {
     public static abstract class SingletonComponent
             implements ApplicationComponent,
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-            dagger.hilt.android.internal.managers.h_2,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             com.obraria.mobile_oversea.SingletonComponent,
             GeneratedComponent {

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.talteno.phone.databinding.BleSportsBinding;
 import com.talteno.phone.databinding.BlePoiSearchBinding;
@@ -34,7 +34,7 @@ import java.util.List;
  * Turns a layout resource id into a binding object by checking the view's tag. localIds and
  * LayoutIdLookup must list the same 17 layouts, or a layout found by tag would not be found by id.
  */
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 	private static final int LAYOUT_BLE_HOME_SPORTS = 1;
 
@@ -97,9 +97,9 @@ public class DataBinderMapperImpl extends k_2 {
 	}
 
 	@Override
-	public List<k_2> a() {
+	public List<DataBinderMapper> a() {
 		// The list holds exactly one mapper, so it is sized to 1.
-		ArrayList<k_2> result = new ArrayList<k_2>(1);
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
 	}
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends k_2 {
 	}
 
 	@Override
-	public e0_2 c(l_2 bindingComponent, View view, int layoutId) {
+	public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
 		// An unknown layoutId gives 0, skips the whole block and ends in the final return null.
 		int localId = localIds.get(layoutId);
 		if (localId > 0) {
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends k_2 {
 	}
 
 	@Override
-	public e0_2 d(l_2 bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding d(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		// A null or empty array returns null before the id lookup, so views[0] below always
 		// exists.
 		if (views == null || views.length == 0) {

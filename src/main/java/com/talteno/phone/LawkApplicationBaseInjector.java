@@ -3,12 +3,12 @@ package com.talteno.phone;
 import android.content.SharedPreferences;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import nh.g_2;
+import dagger.MembersInjector;
 import remote.RemoteRepo;
 import repository.HomeRepo;
 import repository.UserRepositories;
@@ -17,9 +17,9 @@ import repository.UserRepositories;
  * Assigns four fields of LawkApplicationBase directly, so those fields must stay visible from this
  * package.
  */
-@e_2
-@r_2
-public final class LawkApplicationBaseInjector implements g_2<LawkApplicationBase> {
+@QualifierMetadata
+@DaggerGenerated
+public final class LawkApplicationBaseInjector implements MembersInjector<LawkApplicationBase> {
 	private final Provider<SharedPreferences> sharedPreferencesProvider;
 
 	private final Provider<UserRepositories.UserRepo> userRepoProvider;
@@ -43,7 +43,7 @@ public final class LawkApplicationBaseInjector implements g_2<LawkApplicationBas
 		this.remoteRepoProvider = remoteRepoProvider;
 	}
 
-	public static g_2<LawkApplicationBase> create(
+	public static MembersInjector<LawkApplicationBase> create(
 			Provider<SharedPreferences> sharedPreferencesProvider,
 			Provider<UserRepositories.UserRepo> userRepoProvider,
 			Provider<HomeRepo> homeRepoProvider,
@@ -53,7 +53,7 @@ public final class LawkApplicationBaseInjector implements g_2<LawkApplicationBas
 	}
 
 	@Override
-	public void a(LawkApplicationBase instance) {
+	public void injectMembers(LawkApplicationBase instance) {
 		// Fields are set in this order: preferences, userRepo, homeRepo, remoteRepo. If a provider
 		// throws, the fields before it stay set and the ones after it stay unset.
 		injectPreferences(instance, sharedPreferencesProvider.get());

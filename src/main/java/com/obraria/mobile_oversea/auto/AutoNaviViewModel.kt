@@ -36,9 +36,9 @@ import javax.inject.Inject
 @HiltViewModel
 class AutoNaviViewModel @Inject constructor(
     private val roadBookApi: RoadBookApi
-    ) : BaseViewModel2(), vl.c<BleSportsFragmentState, CommonSideEffect> {
+    ) : BaseViewModel2(), org.orbitmvi.orbit.ContainerHost<BleSportsFragmentState, CommonSideEffect> {
 
-    override val container: vl.a<BleSportsFragmentState, CommonSideEffect> = container(
+    override val container: org.orbitmvi.orbit.Container<BleSportsFragmentState, CommonSideEffect> = container(
         BleSportsFragmentState()
     )
 

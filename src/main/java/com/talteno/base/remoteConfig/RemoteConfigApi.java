@@ -5,8 +5,8 @@ import com.talteno.base.model.NavigatorTab;
 
 import java.util.List;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 远程配置接口

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.talteno.phone.ResourceIds.IntegerIds;
 import com.talteno.phone.ResourceIds.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a two-button dialog row with a title and message. bind fills all four views or throws.

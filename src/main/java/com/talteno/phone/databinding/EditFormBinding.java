@@ -17,8 +17,8 @@ import com.talteno.phone.ResourceIds.IntegerIds;
 import com.talteno.phone.ResourceIds.LayoutIds;
 import com.talteno.phone.view.UploadImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the edit form's eighteen views: two text fields, a nested container, three rows, toolbar,

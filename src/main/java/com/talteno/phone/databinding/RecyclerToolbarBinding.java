@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talteno.phone.ResourceIds.IntegerIds;
 import com.talteno.phone.ResourceIds.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a toolbar and a RecyclerView inside a ConstraintLayout root.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.talteno.phone.ResourceIds.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its root.

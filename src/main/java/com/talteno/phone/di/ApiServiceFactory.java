@@ -37,6 +37,6 @@ public final class ApiServiceFactory implements Factory<ApiService> {
 
   public static ApiService provideApiService(Retrofit retrofit) {
     // Goes through the static NetworkModule.instance, so create takes no module.
-    return Preconditions.f(NetworkModule.instance.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiService(retrofit));
   }
 }

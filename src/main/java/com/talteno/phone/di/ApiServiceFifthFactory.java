@@ -37,6 +37,6 @@ public final class ApiServiceFifthFactory implements Factory<RoadBookApi> {
 
   public static RoadBookApi provideApiServiceFifth(Retrofit retrofit) {
     // Goes through the static NetworkModule.instance, so create takes no module object at all.
-    return Preconditions.f(NetworkModule.instance.provideApiServiceFifth(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceFifth(retrofit));
   }
 }

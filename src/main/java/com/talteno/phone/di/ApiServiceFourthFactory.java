@@ -37,6 +37,6 @@ public final class ApiServiceFourthFactory implements Factory<FourthApi> {
 
   public static FourthApi provideApiServiceFourth(Retrofit retrofit) {
     // Goes through the static NetworkModule.instance, so create takes no module object.
-    return Preconditions.f(NetworkModule.instance.provideApiServiceFourth(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceFourth(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class ApiServiceSecondFactory implements Factory<SecondApi> {
 
   public static SecondApi provideApiServiceSecond(Retrofit retrofit) {
     // Goes through the static NetworkModule.instance, so create takes no module object.
-    return Preconditions.f(NetworkModule.instance.provideApiServiceSecond(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceSecond(retrofit));
   }
 }

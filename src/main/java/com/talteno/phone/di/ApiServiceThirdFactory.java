@@ -37,6 +37,6 @@ public final class ApiServiceThirdFactory implements Factory<ThirdApi.Inner> {
 
   public static ThirdApi.Inner provideApiServiceThird(Retrofit retrofit) {
     // Goes through the static NetworkModule.instance, so create takes no module object.
-    return Preconditions.f(NetworkModule.instance.provideApiServiceThird(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceThird(retrofit));
   }
 }

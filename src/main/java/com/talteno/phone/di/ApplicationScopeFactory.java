@@ -44,6 +44,6 @@ public final class ApplicationScopeFactory implements Factory<CoroutineScope> {
   public static CoroutineScope provideApplicationScope(AppModule instance,
       CoroutineDispatcher dispatcher) {
     // An instance call, so the AppModule passed to create is the one used.
-    return Preconditions.f(instance.provideApplicationScope(dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationScope(dispatcher));
   }
 }

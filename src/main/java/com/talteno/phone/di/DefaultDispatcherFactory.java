@@ -26,7 +26,7 @@ public final class DefaultDispatcherFactory implements Factory<CoroutineDispatch
   }
 
   public static CoroutineDispatcher provideDefaultDispatcher() {
-    return Preconditions.f(DispatchersModule.instance.provideDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatchersModule.instance.provideDefaultDispatcher());
   }
 
   /**

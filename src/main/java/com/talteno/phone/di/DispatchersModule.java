@@ -27,29 +27,29 @@ public final class DispatchersModule {
     @DefaultDispatcher
     @NotNull
     public final CoroutineDispatcher provideDefaultDispatcher() {
-        return Dispatchers.a();
+        return Dispatchers.getDefault();
     }
 
     @Provides
     @IoDispatcher
     @NotNull
     public final CoroutineDispatcher provideIoDispatcher() {
-        return Dispatchers.c();
+        return Dispatchers.getIO();
     }
 
     @Provides
     @MainDispatcher
     @NotNull
     public final CoroutineDispatcher provideMainDispatcher() {
-        return Dispatchers.e();
+        return Dispatchers.getMain();
     }
 
     @Provides
     @MainImmediateDispatcher
     @NotNull
     public final CoroutineDispatcher provideMainImmediateDispatcher() {
-        // Derived from Dispatchers.e(), the same call provideMainDispatcher makes, through f1().
-        return Dispatchers.e().f1();
+        // Derived from Dispatchers.getMain(), the same call provideMainDispatcher makes, through getImmediate().
+        return Dispatchers.getMain().getImmediate();
     }
 
     /**

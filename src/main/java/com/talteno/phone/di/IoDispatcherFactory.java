@@ -25,7 +25,7 @@ public final class IoDispatcherFactory implements Factory<CoroutineDispatcher> {
   }
 
   public static CoroutineDispatcher provideIoDispatcher() {
-    return Preconditions.f(DispatchersModule.instance.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatchersModule.instance.provideIoDispatcher());
   }
 
   /**

@@ -25,7 +25,7 @@ public final class MainDispatcherFactory implements Factory<CoroutineDispatcher>
   }
 
   public static CoroutineDispatcher provideMainDispatcher() {
-    return Preconditions.f(DispatchersModule.instance.provideMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatchersModule.instance.provideMainDispatcher());
   }
 
   /**

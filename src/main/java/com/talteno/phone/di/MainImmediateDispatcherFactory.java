@@ -26,7 +26,7 @@ public final class MainImmediateDispatcherFactory implements Factory<CoroutineDi
   }
 
   public static CoroutineDispatcher provideMainImmediateDispatcher() {
-    return Preconditions.f(DispatchersModule.instance.provideMainImmediateDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatchersModule.instance.provideMainImmediateDispatcher());
   }
 
   /**

@@ -53,6 +53,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Moshi moshi) {
     // Goes through the static NetworkModule.instance, so no module is passed to create or the
     // constructor.
-    return Preconditions.f(NetworkModule.instance.provideRetrofit(application, okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideRetrofit(application, okHttpClient, moshi));
   }
 }

@@ -41,6 +41,6 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
   public static SharedPreferences provideSharedPreferences(AppModule instance,
       Application application) {
     // This is an instance method, so the AppModule given to create decides what is returned.
-    return Preconditions.f(instance.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
   }
 }

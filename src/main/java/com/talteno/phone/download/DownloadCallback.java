@@ -1,6 +1,6 @@
 package com.talteno.phone.download;
 
-import ql.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 下载状态回调接口
@@ -13,5 +13,5 @@ public interface DownloadCallback {
     void onStart();
     void onProgress(int progress);
     void onPause();
-    void onComplete(@m_2 String filePath);
+    void onComplete(@Nullable String filePath);
 }

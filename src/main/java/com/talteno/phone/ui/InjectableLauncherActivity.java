@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * inject casts this to LauncherActivityBase, so every concrete subclass must be a
  * LauncherActivityBase.
  */
-public abstract class InjectableLauncherActivity extends BaseActivity implements zh.d_2 {
+public abstract class InjectableLauncherActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile so the unsynchronized first check in componentManager never sees a partly built
      * manager.
@@ -84,7 +84,7 @@ public abstract class InjectableLauncherActivity extends BaseActivity implements
             // The flag is set before injecting, so a repeated or re-entrant callback does nothing,
             // and a failed injection is never retried.
             injected = true;
-            ((LauncherActivityBaseComponent) generatedComponent()).inject((LauncherActivityBase) zh.i_2.a(this));
+            ((LauncherActivityBaseComponent) generatedComponent()).inject((LauncherActivityBase) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

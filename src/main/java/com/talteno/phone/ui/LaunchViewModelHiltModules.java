@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = LaunchViewModel.class
 )
 public final class LaunchViewModelHiltModules {
@@ -14,14 +14,14 @@ public final class LaunchViewModelHiltModules {
   private LaunchViewModelHiltModules() {
   }
 
-  @nh.h_2
-  @InstallIn(ph.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class LaunchViewModelKeyModule {
     private LaunchViewModelKeyModule() {
     }
 
-    @mi.e_2
-    @nh.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to LaunchViewModel's fully qualified name and to the key on
@@ -30,15 +30,15 @@ public final class LaunchViewModelHiltModules {
     }
   }
 
-  @nh.h_2
-  @InstallIn(ph.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindLaunchViewModelModule {
     private BindLaunchViewModelModule() {
     }
 
-    @mi.d_2
-    @mi.h_2("com.talteno.phone.ui.LaunchViewModel")
-    @nh.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.LaunchViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindLaunchViewModel(LaunchViewModel viewModel);
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class LaunchViewModelMembersInjector implements nh.g_2<LaunchViewModel> {
+public final class LaunchViewModelMembersInjector implements dagger.MembersInjector<LaunchViewModel> {
   private final Provider<cb.f_2.a_2> factoryProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -34,7 +34,7 @@ public final class LaunchViewModelMembersInjector implements nh.g_2<LaunchViewMo
    * Each call returns a new injector over the same providers; values are fetched again on every
    * a() call.
    */
-  public static nh.g_2<LaunchViewModel> create(Provider<cb.f_2.a_2> factoryProvider,
+  public static dagger.MembersInjector<LaunchViewModel> create(Provider<cb.f_2.a_2> factoryProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new LaunchViewModelMembersInjector(factoryProvider, preferencesProvider);
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class LauncherActivityBaseMembersInjector implements nh.g_2<LauncherActivityBase> {
+public final class LauncherActivityBaseMembersInjector implements dagger.MembersInjector<LauncherActivityBase> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public LauncherActivityBaseMembersInjector(Provider<SharedPreferences> preferencesProvider) {
@@ -23,7 +23,7 @@ public final class LauncherActivityBaseMembersInjector implements nh.g_2<Launche
     injectPreferences(instance, preferencesProvider.get());
   }
 
-  public static nh.g_2<LauncherActivityBase> create(
+  public static dagger.MembersInjector<LauncherActivityBase> create(
       Provider<SharedPreferences> preferencesProvider) {
     return new LauncherActivityBaseMembersInjector(preferencesProvider);
   }

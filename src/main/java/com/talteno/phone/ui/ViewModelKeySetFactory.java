@@ -21,7 +21,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(LaunchViewModelHiltModules.LaunchViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(LaunchViewModelHiltModules.LaunchViewModelKeyModule.provideKey());
   }
 
   /**

@@ -2,7 +2,7 @@ package com.talteno.phone.utils;
 
 import java.util.Calendar;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Debounces clicks with one timestamp shared by every caller, because the field is static and not

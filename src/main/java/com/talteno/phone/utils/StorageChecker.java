@@ -5,7 +5,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Reports free space on the primary external storage volume.

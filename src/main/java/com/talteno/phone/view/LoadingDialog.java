@@ -5,13 +5,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.talteno.phone.ResourceIds;
 
 public class LoadingDialog extends AlertDialog {
 
-  public LoadingDialog(@o0_2 Context context) {
+  public LoadingDialog(@NonNull Context context) {
     super(context);
     // Inflated with a null root, so the layout's root layout params are not applied.
     View view = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.loading_dialog, null);

@@ -2,8 +2,8 @@ package com.obraria.phone.flutter.channels;
 
 import java.util.Map;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Implementers must accept null data in onSuccess and onEvent; error strings are non-null.

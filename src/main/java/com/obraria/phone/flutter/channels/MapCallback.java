@@ -2,7 +2,7 @@ package com.obraria.phone.flutter.channels;
 
 import java.util.Map;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Single callback taking a map of any keys; data may be null.

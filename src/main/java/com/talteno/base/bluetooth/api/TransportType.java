@@ -2,7 +2,7 @@ package com.talteno.base.bluetooth.api;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public enum TransportType {
     BLE,

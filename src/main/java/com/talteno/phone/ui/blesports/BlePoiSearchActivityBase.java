@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * inject casts this to BlePoiSearchActivity, so every concrete subclass must be a
  * BlePoiSearchActivity.
  */
-public abstract class BlePoiSearchActivityBase extends BleBaseActivity implements zh.d_2 {
+public abstract class BlePoiSearchActivityBase extends BleBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile so the unsynchronized first check in componentManager never sees a partly built
      * manager.
@@ -84,7 +84,7 @@ public abstract class BlePoiSearchActivityBase extends BleBaseActivity implement
             // The flag is set before injecting, so a repeated or re-entrant callback does nothing,
             // and a failed injection is never retried.
             injected = true;
-            ((BlePoiSearchActivityComponent) generatedComponent()).injectActivity((BlePoiSearchActivity) zh.i_2.a(this));
+            ((BlePoiSearchActivityComponent) generatedComponent()).injectActivity((BlePoiSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,18 +2,18 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-import ph.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import xh.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import zh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injector entry with one inject method for BlePoiSearchFragment.
  */
-@e_2
-@a_2(topLevelClass = BlePoiSearchFragment.class)
-@InstallIn(c_2.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = BlePoiSearchFragment.class)
+@InstallIn(FragmentComponent.class)
 public interface BlePoiSearchFragmentComponent {
   void inject(BlePoiSearchFragment blePoiSearchFragment);
 }

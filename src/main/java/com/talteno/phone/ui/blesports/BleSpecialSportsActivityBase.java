@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * inject casts this to BleSpecialSportsActivity, so every concrete subclass must be a
  * BleSpecialSportsActivity.
  */
-public abstract class BleSpecialSportsActivityBase extends BleBaseActivity implements zh.d_2 {
+public abstract class BleSpecialSportsActivityBase extends BleBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile so the unsynchronized first check in componentManager never sees a partly built
      * manager.
@@ -84,7 +84,7 @@ public abstract class BleSpecialSportsActivityBase extends BleBaseActivity imple
             // The flag is set before injecting, so a repeated or re-entrant callback does nothing,
             // and a failed injection is never retried.
             injected = true;
-            ((BleSpecialSportsActivityComponent) generatedComponent()).inject((BleSpecialSportsActivity) zh.i_2.a(this));
+            ((BleSpecialSportsActivityComponent) generatedComponent()).inject((BleSpecialSportsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

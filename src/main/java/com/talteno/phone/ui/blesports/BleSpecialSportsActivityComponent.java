@@ -2,16 +2,16 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-import ph.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-import zh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injector entry with one inject method for BleSpecialSportsActivity.
  */
-@e_2
-@xh.a_2(topLevelClass = BleSpecialSportsActivity.class)
-@InstallIn(a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BleSpecialSportsActivity.class)
+@InstallIn(ActivityComponent.class)
 public interface BleSpecialSportsActivityComponent {
   void inject(BleSpecialSportsActivity bleSpecialSportsActivity);
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * inject casts this to BleSportsActivity, so every concrete subclass must be a BleSportsActivity.
  */
-public abstract class BleSportsActivityBase extends BleBaseActivity implements zh.d_2 {
+public abstract class BleSportsActivityBase extends BleBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile so the unsynchronized first check in componentManager never sees a partly built
      * manager.
@@ -83,7 +83,7 @@ public abstract class BleSportsActivityBase extends BleBaseActivity implements z
             // The flag is set before injecting, so a repeated or re-entrant callback does nothing,
             // and a failed injection is never retried.
             injected = true;
-            ((BleSportsActivityComponent) generatedComponent()).inject((BleSportsActivity) zh.i_2.a(this));
+            ((BleSportsActivityComponent) generatedComponent()).inject((BleSportsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject casts this to BleSportsFragment2, so every concrete subclass must be a
  * BleSportsFragment2.
  */
-public abstract class BleSportsBaseFragment extends BaseFragment2 implements zh.d_2 {
+public abstract class BleSportsBaseFragment extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Built on the first attach and kept afterwards; it wraps the host context so Hilt lookups
      * reach this fragment's component.
@@ -55,7 +55,7 @@ public abstract class BleSportsBaseFragment extends BaseFragment2 implements zh.
         super.onAttach(activity);
         // Evaluated before ensureContext, so it compares against the wrapper from an earlier
         // attach; a second attach to a different activity fails it.
-        zh.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -97,7 +97,7 @@ public abstract class BleSportsBaseFragment extends BaseFragment2 implements zh.
             // nothing, and a failed injection is not retried.
             injected = true;
             ((BleSportsFragmentComponent) generatedComponent()).inject(
-                    (BleSportsFragment2) zh.i_2.a(this));
+                    (BleSportsFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

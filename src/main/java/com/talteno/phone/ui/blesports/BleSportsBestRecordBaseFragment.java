@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject casts this to BleSportsBestRecordFragment, so every concrete subclass must be a
  * BleSportsBestRecordFragment.
  */
-public abstract class BleSportsBestRecordBaseFragment extends BaseFragment2 implements zh.d_2 {
+public abstract class BleSportsBestRecordBaseFragment extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Built on the first attach and kept afterwards; it wraps the host context so Hilt lookups
      * reach this fragment's component.
@@ -55,7 +55,7 @@ public abstract class BleSportsBestRecordBaseFragment extends BaseFragment2 impl
         super.onAttach(activity);
         // Evaluated before ensureContext, so it compares against the wrapper from an earlier
         // attach; a second attach to a different activity fails it.
-        zh.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -97,7 +97,7 @@ public abstract class BleSportsBestRecordBaseFragment extends BaseFragment2 impl
             // nothing, and a failed injection is not retried.
             injected = true;
             ((BleSportsBestRecordFragmentComponent) generatedComponent())
-                    .injectFragment((BleSportsBestRecordFragment) zh.i_2.a(this));
+                    .injectFragment((BleSportsBestRecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

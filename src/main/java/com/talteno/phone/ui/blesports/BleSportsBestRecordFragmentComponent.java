@@ -2,11 +2,11 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BleSportsBestRecordFragment.class
 )
-@InstallIn(ph.c_2.class)
-@zh.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BleSportsBestRecordFragmentComponent {
   /**
    * BleSportsBestRecordBaseFragment.inject casts its component to this interface and calls this

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * inject casts this to BleSportsHomeActivity, so every concrete subclass must be a
  * BleSportsHomeActivity.
  */
-public abstract class BleSportsMainActivityBase extends BleBaseActivity implements zh.d_2 {
+public abstract class BleSportsMainActivityBase extends BleBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile so the unsynchronized first check in componentManager never sees a partly built
      * manager.
@@ -84,7 +84,7 @@ public abstract class BleSportsMainActivityBase extends BleBaseActivity implemen
             // The flag is set before injecting, so a repeated or re-entrant callback does nothing,
             // and a failed injection is never retried.
             injected = true;
-            ((BleSportsMainActivityComponent) generatedComponent()).inject((BleSportsHomeActivity) zh.i_2.a(this));
+            ((BleSportsMainActivityComponent) generatedComponent()).inject((BleSportsHomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

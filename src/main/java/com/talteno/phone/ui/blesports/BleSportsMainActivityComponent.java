@@ -2,11 +2,11 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = BleSportsHomeActivity.class
 )
-@InstallIn(ph.a_2.class)
-@zh.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BleSportsMainActivityComponent {
   /**
    * BleSportsMainActivityBase.inject casts its component to this interface and calls this method.

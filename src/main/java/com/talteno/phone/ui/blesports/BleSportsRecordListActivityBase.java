@@ -10,14 +10,14 @@ import com.talteno.phone.base.BleBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import zh.d_2;
-import zh.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects once, when the context first becomes available, through a lazily
  * built component manager.
  */
-public abstract class BleSportsRecordListActivityBase extends BleBaseActivity implements d_2 {
+public abstract class BleSportsRecordListActivityBase extends BleBaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
@@ -73,7 +73,7 @@ public abstract class BleSportsRecordListActivityBase extends BleBaseActivity im
       // Set before injecting, so a second dispatch never injects again and a failed injection is
       // not retried.
       injected = true;
-      ((BleSportsRecordListActivityComponent) generatedComponent()).injectActivity(i_2.a(this));
+      ((BleSportsRecordListActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

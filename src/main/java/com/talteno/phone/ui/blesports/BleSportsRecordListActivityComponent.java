@@ -2,11 +2,11 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BleSportsRecordListActivity.class
 )
-@InstallIn(ph.a_2.class)
-@zh.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BleSportsRecordListActivityComponent {
   /**
    * Fills the injected fields of the given BleSportsRecordListActivity; callers must use the name

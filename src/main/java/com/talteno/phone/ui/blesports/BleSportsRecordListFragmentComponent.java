@@ -2,18 +2,18 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-import ph.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import xh.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import zh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injector for BleSportsRecordListFragment; its base class casts the component to this type.
  */
-@e_2
-@a_2(topLevelClass = BleSportsRecordListFragment.class)
-@InstallIn(c_2.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = BleSportsRecordListFragment.class)
+@InstallIn(FragmentComponent.class)
 public interface BleSportsRecordListFragmentComponent {
   void inject(BleSportsRecordListFragment bleSportsRecordListFragment);
 }

@@ -2,16 +2,16 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-import ph.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-import zh.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * BleSportsResultActivityBase calls inject on this type, so the method name must stay.
  */
-@e_2
-@xh.a_2(topLevelClass = BleSportsResultActivity.class)
-@InstallIn(a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BleSportsResultActivity.class)
+@InstallIn(ActivityComponent.class)
 public interface BleSportsResultActivityComponent {
   void inject(BleSportsResultActivity bleSportsResultActivity);
 }

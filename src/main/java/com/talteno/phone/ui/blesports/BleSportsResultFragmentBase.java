@@ -16,15 +16,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import zh.d_2;
-import zh.f_2;
-import zh.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that builds one component manager lazily, injects once per instance and supplies a
  * wrapped context.
  */
-public abstract class BleSportsResultFragmentBase extends BaseFragment2 implements d_2 {
+public abstract class BleSportsResultFragmentBase extends BaseFragment2 implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -51,7 +51,7 @@ public abstract class BleSportsResultFragmentBase extends BaseFragment2 implemen
     ContextWrapper wrappedActivity = contextWrapper;
     // Holds on first attach, or when reattached to the activity the existing wrapper already
     // points to.
-    f_2.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -91,7 +91,7 @@ public abstract class BleSportsResultFragmentBase extends BaseFragment2 implemen
     if (!injected) {
       // Set before injecting, so later attaches skip it and a failed injection is never retried.
       injected = true;
-      ((BleSportsResultFragmentComponent) generatedComponent()).injectFragment(i_2.a(this));
+      ((BleSportsResultFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,11 +2,11 @@ package com.talteno.phone.ui.blesports;
 
 import dagger.hilt.InstallIn;
 
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BleSportsResultPaceFragment.class
 )
-@InstallIn(ph.c_2.class)
-@zh.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BleSportsResultPaceFragmentComponent {
   /**
    * Fills the injected fields of the given BleSportsResultPaceFragment; callers must use the name

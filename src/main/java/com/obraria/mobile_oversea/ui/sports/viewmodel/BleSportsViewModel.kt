@@ -28,8 +28,8 @@ import io.flutter.plugin.common.MethodChannel
 import java.util.Locale
 import java.util.Timer
 import javax.inject.Inject
-import mvi.ContainerHost
-import navoptions.applyDefaultNavigationOptions
+import org.orbitmvi.orbit.ContainerHost
+import com.mapbox.navigation.base.extensions.applyDefaultNavigationOptions
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container

@@ -1,6 +1,6 @@
 package com.obraria.phone.flutter.channels.wifi;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callbacks keyed by device name; every argument, including the error message, is declared

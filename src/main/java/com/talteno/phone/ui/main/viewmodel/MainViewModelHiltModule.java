@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import nh.h_2;
-import nh.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ph.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holds only nested modules. The private constructor keeps this outer class from being
  * instantiated.
  */
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainViewModel.class
 )
 public final class MainViewModelHiltModule {
   private MainViewModelHiltModule() {
   }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class MainViewModelBindingModule {
     private MainViewModelBindingModule() {
     }
@@ -31,21 +31,21 @@ public final class MainViewModelHiltModule {
      * This string must match the one returned by provideKey and MainViewModel's full class name.
      * Renaming or moving the class means updating both strings.
      */
-    @mi.d_2
-    @mi.h_2("com.talteno.phone.ui.main.viewmodel.MainViewModel")
-    @nh.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.main.viewmodel.MainViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MainViewModel vm);
   }
 
-  @h_2
-  @InstallIn(ph.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MainViewModelKeyModule {
     private MainViewModelKeyModule() {
     }
 
-    @mi.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.talteno.phone.ui.main.viewmodel.MainViewModel";

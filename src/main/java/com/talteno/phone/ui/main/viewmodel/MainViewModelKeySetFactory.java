@@ -24,7 +24,7 @@ public final class MainViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(MainViewModelHiltModule.MainViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(MainViewModelHiltModule.MainViewModelKeyModule.provideKey());
   }
 
   /**

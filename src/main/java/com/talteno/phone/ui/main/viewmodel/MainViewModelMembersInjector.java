@@ -9,14 +9,14 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import nh.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills in members of an existing MainViewModel and never constructs one.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class MainViewModelMembersInjector implements g_2<MainViewModel> {
+public final class MainViewModelMembersInjector implements MembersInjector<MainViewModel> {
   private final Provider<ViewModelDependency.Builder> dependencyProvider;
 
   public MainViewModelMembersInjector(Provider<ViewModelDependency.Builder> dependencyProvider) {
@@ -24,12 +24,12 @@ public final class MainViewModelMembersInjector implements g_2<MainViewModel> {
   }
 
   @Override
-  public void a(MainViewModel instance) {
+  public void injectMembers(MainViewModel instance) {
     // Calls the provider on each injection instead of keeping a value from construction time.
     BaseViewModelInjector.inject(instance, dependencyProvider.get());
   }
 
-  public static g_2<MainViewModel> create(
+  public static MembersInjector<MainViewModel> create(
       Provider<ViewModelDependency.Builder> dependencyProvider) {
     return new MainViewModelMembersInjector(dependencyProvider);
   }

@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import nh.h_2;
-import nh.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ph.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holds only nested modules. The private constructor keeps this outer class from being
  * instantiated.
  */
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyViewModel.class
 )
 public final class MyViewModelHiltModule {
   private MyViewModelHiltModule() {
   }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class MyViewModelBindingModule {
     private MyViewModelBindingModule() {
     }
@@ -31,21 +31,21 @@ public final class MyViewModelHiltModule {
      * This string must match provideKey's value and MyViewModel's full class name. Moving or
      * renaming the class requires changing both.
      */
-    @mi.d_2
-    @mi.h_2("com.talteno.phone.ui.main.viewmodel.MyViewModel")
-    @nh.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.main.viewmodel.MyViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MyViewModel vm);
   }
 
-  @h_2
-  @InstallIn(ph.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MyViewModelKeyModule {
     private MyViewModelKeyModule() {
     }
 
-    @mi.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.talteno.phone.ui.main.viewmodel.MyViewModel";

@@ -24,7 +24,7 @@ public final class MyViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(MyViewModelHiltModule.MyViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(MyViewModelHiltModule.MyViewModelKeyModule.provideKey());
   }
 
   /**

@@ -9,14 +9,14 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import nh.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the base builder into an already constructed MyViewModel. It never creates one.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class MyViewModelMembersInjector implements g_2<MyViewModel> {
+public final class MyViewModelMembersInjector implements MembersInjector<MyViewModel> {
   private final Provider<ViewModelDependency.Builder> dependencyProvider;
 
   public MyViewModelMembersInjector(Provider<ViewModelDependency.Builder> dependencyProvider) {
@@ -24,12 +24,12 @@ public final class MyViewModelMembersInjector implements g_2<MyViewModel> {
   }
 
   @Override
-  public void a(MyViewModel instance) {
+  public void injectMembers(MyViewModel instance) {
     // Asks the provider for a value on every call rather than holding one from construction.
     BaseViewModelInjector.inject(instance, dependencyProvider.get());
   }
 
-  public static g_2<MyViewModel> create(
+  public static MembersInjector<MyViewModel> create(
       Provider<ViewModelDependency.Builder> dependencyProvider) {
     return new MyViewModelMembersInjector(dependencyProvider);
   }

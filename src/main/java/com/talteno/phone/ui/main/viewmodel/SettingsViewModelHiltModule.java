@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import nh.h_2;
-import nh.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import ph.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SettingsViewModel.class
 )
 public final class SettingsViewModelHiltModule {
@@ -21,8 +21,8 @@ public final class SettingsViewModelHiltModule {
   private SettingsViewModelHiltModule() {
   }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class SettingsViewModelBindingModule {
     private SettingsViewModelBindingModule() {
     }
@@ -31,21 +31,21 @@ public final class SettingsViewModelHiltModule {
      * This string must equal provideKey's value and SettingsViewModel's full class name. A rename
      * or move needs both updated.
      */
-    @mi.d_2
-    @mi.h_2("com.talteno.phone.ui.main.viewmodel.SettingsViewModel")
-    @nh.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.main.viewmodel.SettingsViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SettingsViewModel vm);
   }
 
-  @h_2
-  @InstallIn(ph.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SettingsViewModelKeyModule {
     private SettingsViewModelKeyModule() {
     }
 
-    @mi.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.talteno.phone.ui.main.viewmodel.SettingsViewModel";

@@ -24,7 +24,7 @@ public final class SettingsViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(SettingsViewModelHiltModule.SettingsViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelHiltModule.SettingsViewModelKeyModule.provideKey());
   }
 
   /**

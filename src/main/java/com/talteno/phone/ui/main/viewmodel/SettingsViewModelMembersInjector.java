@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import nh.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the base builder and then SharedPreferences into an existing SettingsViewModel. The
@@ -20,7 +20,7 @@ import nh.g_2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsViewModelMembersInjector implements g_2<SettingsViewModel> {
+public final class SettingsViewModelMembersInjector implements MembersInjector<SettingsViewModel> {
   private final Provider<ViewModelDependency.Builder> dependencyProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -32,12 +32,12 @@ public final class SettingsViewModelMembersInjector implements g_2<SettingsViewM
   }
 
   @Override
-  public void a(SettingsViewModel instance) {
+  public void injectMembers(SettingsViewModel instance) {
     BaseViewModelInjector.inject(instance, dependencyProvider.get());
     injectPreferences(instance, preferencesProvider.get());
   }
 
-  public static g_2<SettingsViewModel> create(
+  public static MembersInjector<SettingsViewModel> create(
       Provider<ViewModelDependency.Builder> dependencyProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new SettingsViewModelMembersInjector(dependencyProvider, preferencesProvider);

@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import nh.h_2;
-import nh.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holds only nested modules. The private constructor keeps this outer class from being
  * instantiated.
  */
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SportsBestRecordViewModel.class
 )
 public final class SportsBestRecordViewModelHiltModule {
   private SportsBestRecordViewModelHiltModule() {
   }
 
-  @h_2
-  @InstallIn(ph.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SportsBestRecordViewModelBindingModule {
     private SportsBestRecordViewModelBindingModule() {
     }
@@ -29,21 +29,21 @@ public final class SportsBestRecordViewModelHiltModule {
      * This string must equal provideKey's value and SportsBestRecordViewModel's full class name.
      * Renaming or moving the class means changing both.
      */
-    @mi.d_2
-    @mi.h_2("com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel")
-    @nh.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SportsBestRecordViewModel vm);
   }
 
-  @h_2
-  @InstallIn(ph.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SportsBestRecordViewModelKeyModule {
     private SportsBestRecordViewModelKeyModule() {
     }
 
-    @mi.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel";

@@ -23,7 +23,7 @@ public final class SportsBestRecordViewModelKeySetFactory implements Factory<Str
   }
 
   public static String provideKeySet() {
-    return dagger.internal.Preconditions.f(SportsBestRecordViewModelHiltModule.SportsBestRecordViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SportsBestRecordViewModelHiltModule.SportsBestRecordViewModelKeyModule.provideKey());
   }
 
   /**

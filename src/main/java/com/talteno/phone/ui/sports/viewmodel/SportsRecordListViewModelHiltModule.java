@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import nh.h_2;
-import nh.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holds only nested modules. The private constructor keeps this outer class from being
  * instantiated.
  */
-@xh.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SportsRecordListViewModel.class
 )
 public final class SportsRecordListViewModelHiltModule {
   private SportsRecordListViewModelHiltModule() {
   }
 
-  @h_2
-  @InstallIn(ph.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SportsRecordListViewModelBindingModule {
     private SportsRecordListViewModelBindingModule() {
     }
@@ -29,21 +29,21 @@ public final class SportsRecordListViewModelHiltModule {
      * This string must equal provideKey's value and SportsRecordListViewModel's full class name.
      * Renaming or moving the class means updating both.
      */
-    @mi.d_2
-    @mi.h_2("com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModel")
-    @nh.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SportsRecordListViewModel vm);
   }
 
-  @h_2
-  @InstallIn(ph.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SportsRecordListViewModelKeyModule {
     private SportsRecordListViewModelKeyModule() {
     }
 
-    @mi.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModel";

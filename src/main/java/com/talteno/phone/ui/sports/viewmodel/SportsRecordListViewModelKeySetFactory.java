@@ -23,7 +23,7 @@ public final class SportsRecordListViewModelKeySetFactory implements Factory<Str
   }
 
   public static String provideKeySet() {
-    return dagger.internal.Preconditions.f(SportsRecordListViewModelHiltModule.SportsRecordListViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SportsRecordListViewModelHiltModule.SportsRecordListViewModelKeyModule.provideKey());
   }
 
   /**

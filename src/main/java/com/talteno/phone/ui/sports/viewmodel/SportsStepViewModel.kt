@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import orbit.ContainerHost
+import org.orbitmvi.orbit.ContainerHost
 
 @HiltViewModel
 class SportsStepViewModel @Inject constructor(private val repo: SportsApi) : BaseViewModel2(), ContainerHost<SportsStepFragmentState, SportsEffect> {

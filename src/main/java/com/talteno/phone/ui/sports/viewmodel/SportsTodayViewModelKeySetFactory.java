@@ -23,7 +23,7 @@ public final class SportsTodayViewModelKeySetFactory implements Factory<String> 
   }
 
   public static String provideKeySet() {
-    return dagger.internal.Preconditions.f(SportsTodayViewModelHiltModule.SportsTodayViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SportsTodayViewModelHiltModule.SportsTodayViewModelKeyModule.provideKey());
   }
 
   /**

@@ -18,9 +18,9 @@ import api.network.SportsApi
 @HiltViewModel
 class SportsTotalViewModel @Inject constructor(
         private val repo: SportsApi
-) : BaseViewModel2(), vl.c<SportsTotalFragmentState, SportsEffect> {
+) : BaseViewModel2(), org.orbitmvi.orbit.ContainerHost<SportsTotalFragmentState, SportsEffect> {
 
-    override val container: vl.a<SportsTotalFragmentState, SportsEffect> =
+    override val container: org.orbitmvi.orbit.Container<SportsTotalFragmentState, SportsEffect> =
             container(initialState = SportsTotalFragmentState())
 
     fun getDayTotalList(startTime: Long, endTime: Long) = intent {

@@ -23,7 +23,7 @@ public final class SportsTotalViewModelKeySetFactory implements Factory<String> 
   }
 
   public static String provideKeySet() {
-    return dagger.internal.Preconditions.f(SportsTotalViewModelHiltModule.SportsTotalViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SportsTotalViewModelHiltModule.SportsTotalViewModelKeyModule.provideKey());
   }
 
   /**

@@ -23,7 +23,7 @@ public final class SportsWalkViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return dagger.internal.Preconditions.f(SportsWalkViewModelHiltModule.SportsWalkViewModelKeyModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SportsWalkViewModelHiltModule.SportsWalkViewModelKeyModule.provideKey());
   }
 
   /**

@@ -4,7 +4,7 @@ import com.mapbox.bindgen.Expected;
 import com.mapbox.navigation.base.trip.model.roadobject.RoadObject;
 import com.mapbox.navigation.base.trip.model.roadobject.RoadObjectError;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface definition for a callback to be invoked

@@ -1,6 +1,6 @@
 package com.mapbox.navigation.core.trip.session.listeners;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface definition for a callback to be invoked
