@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.ValueKey;
+import dagger.MapKey;
 
 /**
  * Marks a method, field or type with a Class value.
@@ -15,7 +15,7 @@ import meta.ValueKey;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
-@ValueKey
+@MapKey
 public @interface ClassValueAnnotation {
   // No default, so each use must name a class; RUNTIME retention keeps it readable by reflection.
   Class<?> value();

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.ValueKey;
+import dagger.MapKey;
 
 /**
  * Marks a method, field or type with an int value.
@@ -15,7 +15,7 @@ import meta.ValueKey;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
-@ValueKey
+@MapKey
 public @interface IntValueAnnotation {
   // No default, so each use must give an int, e.g. @IntValueAnnotation(3); readable at runtime.
   int value();

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.ValueKey;
+import dagger.MapKey;
 
 /**
  * Marks a method, field or type with a long value.
@@ -15,7 +15,7 @@ import meta.ValueKey;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
-@ValueKey
+@MapKey
 public @interface LongValueAnnotation {
   // No default, so each use must give a long; RUNTIME retention keeps it reflectively readable.
   long value();

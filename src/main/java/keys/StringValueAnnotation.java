@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.ValueKey;
+import dagger.MapKey;
 
 /**
  * Marks a method, field or type with a String value.
@@ -14,7 +14,7 @@ import meta.ValueKey;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
-@ValueKey
+@MapKey
 public @interface StringValueAnnotation {
   // No default, so each use must give a String; RUNTIME retention keeps it reflectively readable.
   String value();

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.AllowedAt;
-import qualifiers.DefaultAt;
-import qualifiers.ParentQualifiers;
-import qualifiers.TypeLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
  * Type qualifier placed below {@link TypeUseMarker}; the default for lower bounds
@@ -18,7 +18,7 @@ import qualifiers.TypeLocation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@DefaultAt(TypeLocation.LOWER_BOUND)
-@ParentQualifiers(TypeUseMarker.class)
-@AllowedAt({TypeLocation.EXPLICIT_LOWER_BOUND, TypeLocation.EXPLICIT_UPPER_BOUND})
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
+@SubtypeOf(TypeUseMarker.class)
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public @interface TypeBoundsMarker {}

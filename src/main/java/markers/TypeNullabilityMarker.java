@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.HierarchyDefault;
-import qualifiers.ParentQualifiers;
-import qualifiers.TopQualifier;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * Top type qualifier of the hierarchy; it has no parent qualifiers.
@@ -16,7 +16,7 @@ import qualifiers.TopQualifier;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ParentQualifiers({})
-@HierarchyDefault
-@TopQualifier
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 public @interface TypeNullabilityMarker {}

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ParentQualifiers;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type qualifier placed directly below {@link TypeNullabilityMarker} in its hierarchy.
@@ -14,5 +14,5 @@ import qualifiers.ParentQualifiers;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ParentQualifiers(TypeNullabilityMarker.class)
+@SubtypeOf(TypeNullabilityMarker.class)
 public @interface TypeUseMarker {}

@@ -8,7 +8,7 @@ import com.github.piasy.biv.view.BigImageView;
 
 import java.util.Locale;
 
-import progress.ProgressIndicator;
+import com.github.piasy.biv.indicator.ProgressIndicator;
 
 public class ProgressPieIndicator implements ProgressIndicator {
     private ProgressPieView pieView;

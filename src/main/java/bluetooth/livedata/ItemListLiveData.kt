@@ -13,13 +13,13 @@ abstract class ItemListLiveData<E> : MutableLiveData<ItemListLiveData<E>>() {
     fun setItems(elements: Collection<E>) {
         items.clear()
         items.addAll(elements)
-        o(this)
+        setValue(this)
     }
 
     fun replaceAt(item: E, index: Int) {
         lastIndex = index
         items.set(index, item)
-        o(this)
+        setValue(this)
     }
 
     abstract fun areItemsTheSame(e1: E, e2: E): Boolean
@@ -38,12 +38,12 @@ abstract class ItemListLiveData<E> : MutableLiveData<ItemListLiveData<E>>() {
             }
         }
         lastIndex = index
-        o(this)
+        setValue(this)
     }
 
     open fun clearItems() {
         items.clear()
-        o(this)
+        setValue(this)
     }
 
 
@@ -69,7 +69,7 @@ abstract class ItemListLiveData<E> : MutableLiveData<ItemListLiveData<E>>() {
 
     fun removeItem(item: E) {
         if (items.remove(item)) {
-            o(this)
+            setValue(this)
         }
     }
 }

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * Runtime retention keeps the int value readable by reflection on methods, fields and types.
  */
 @Documented
-@markers.ValueMarker
+@dagger.MapKey
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
 public @interface IntValue {

@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public List<DataBinderMapper> a() {
+	public List<DataBinderMapper> collectDependencies() {
 		// The list holds exactly one mapper, so it is sized to 1.
 		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -105,14 +105,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public String b(int localId) {
+	public String convertBrIdToString(int localId) {
 		// namesById has only key 0. Any other id finds no entry, and SparseArray.get then returns
 		// null.
 		return BindingNameLookup.namesById.get(localId);
 	}
 
 	@Override
-	public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		// An unknown layoutId gives 0, skips the whole block and ends in the final return null.
 		int localId = localIds.get(layoutId);
 		if (localId > 0) {
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public ViewDataBinding d(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		// A null or empty array returns null before the id lookup, so views[0] below always
 		// exists.
 		if (views == null || views.length == 0) {
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public int e(String tag) {
+	public int getLayoutId(String tag) {
 		// A null tag and an unknown tag both give 0, the same "not found" value that localIds
 		// uses.
 		if (tag == null) {

@@ -27,7 +27,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ble.sports.state.BleSportsFragmentState
-import wc.b
+import com.mapbox.navigation.base.extensions.applyDefaultNavigationOptions
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -82,7 +82,7 @@ class AutoNaviViewModel @Inject constructor(
     fun requestRoute(mapboxNavigation: MapboxNavigation, start: Point, end: Point, addr: String) {
         val isMetric = UnitUtil.isMetric(AppGlobals.getApplication())
         val options = RouteOptions.builder()
-            .b(DirectionsCriteria.PROFILE_DRIVING)
+            .applyDefaultNavigationOptions(DirectionsCriteria.PROFILE_DRIVING)
             .language(Locale.US.country)
             .voiceUnits(
                 if (isMetric) {

@@ -1,21 +1,20 @@
 package com.obraria.mobile_oversea.auto
 
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import h1.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 
 class DefaultCreationExtrasProvider(
-    private val extrasProducer: Function0<a_2>?,
+    private val extrasProducer: Function0<CreationExtras>?,
     private val ownerLazy: Lazy<ViewModelStoreOwner>,
-) : Function0<a_2> {
-    override fun invoke(): a_2 {
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
         // An explicit producer wins; the owner is consulted only when it is absent or returns
         // null.
         extrasProducer?.invoke()?.let { return it }
-        val owner = x0_2.b(ownerLazy)
+        val owner = ownerLazy.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: a_2.a_3
+            ?: CreationExtras.Empty
     }
 }

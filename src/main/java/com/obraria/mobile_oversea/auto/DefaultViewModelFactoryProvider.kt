@@ -1,7 +1,6 @@
 package com.obraria.mobile_oversea.auto
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,7 +11,7 @@ class DefaultViewModelFactoryProvider(
     private val ownerLazy: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = x0_2.b(ownerLazy)
+        val owner = ownerLazy.value
         // Prefers the owner's default factory; when the owner does not implement
         // HasDefaultViewModelProviderFactory, the fragment's own default factory is used.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -3,7 +3,7 @@ package com.obraria.mobile_oversea.auto
 import com.talteno.base.utils.LogUtils
 import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Point
-import com.mapbox.navigation.ui.maps.route.line.model.a_2
+import com.mapbox.navigation.ui.maps.route.line.model.ClosestRouteValue
 
 internal class FindClosestRouteCoroutine(
     private val fragment: AutoNaviFragment,
@@ -11,7 +11,7 @@ internal class FindClosestRouteCoroutine(
 ) {
 
     fun execute() {
-        fragment.routeLineApi.D0(
+        fragment.routeLineApi.findClosestRoute(
             point,
             fragment.binding.mapView.getMapboxMap(),
             fragment.routeLineResources,
@@ -27,12 +27,12 @@ internal class FindClosestRouteCoroutine(
         LogUtils.info(fragment.getLogTag(), "mapClickListener findClosestRoute:$point")
         // An error result has no value, leaving route null so nothing is changed.
         val route = it.value?.let {
-            (it as a_2).a()
+            (it as ClosestRouteValue).navigationRoute
         }
-        // Skipped when route equals what J0 returns, so tapping that same route again does no
+        // Skipped when route equals the primary route, so tapping that same route again does no
         // work.
-        if (route != null && route != fragment.routeLineApi.J0()) {
-            val currentRoutes = fragment.routeLineApi.I0()
+        if (route != null && route != fragment.routeLineApi.getPrimaryNavigationRoute()) {
+            val currentRoutes = fragment.routeLineApi.getNavigationRoutes()
             LogUtils.info(fragment.getLogTag(), "11 routes : $currentRoutes")
             // Removing before inserting keeps the route from appearing twice: [A, B, C] with B
             // tapped becomes [B, A, C].
@@ -40,17 +40,17 @@ internal class FindClosestRouteCoroutine(
                 .toMutableList()
                 .apply { add(0, route) }
             LogUtils.info(fragment.getLogTag(), "22 routes : $sortedRoutes")
-            fragment.routeLineApi.i1(sortedRoutes) { expected ->
+            fragment.routeLineApi.setNavigationRoutes(sortedRoutes) { expected ->
                 val style = fragment.run {
                     this.binding.mapView.getMapboxMap().getStyle()
                 }
                 // If the map has no style yet, drawing is skipped.
                 if (style != null) {
-                    fragment.routeLineView.P(style, expected)
+                    fragment.routeLineView.renderRouteDrawData(style, expected)
                 }
             }
             // Does nothing when mapboxNavigation is null.
-            fragment.mapboxNavigation?.A1(fragment.routeLineApi.I0(), 0)
+            fragment.mapboxNavigation?.setNavigationRoutes(fragment.routeLineApi.getNavigationRoutes(), 0)
         }
     }
 

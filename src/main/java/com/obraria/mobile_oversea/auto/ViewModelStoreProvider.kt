@@ -1,6 +1,5 @@
 package com.obraria.mobile_oversea.auto
 
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
@@ -11,5 +10,5 @@ class ViewModelStoreProvider(
     /**
      * Nothing touches owner before invoke, so the lazy owner is not forced at construction.
      */
-    override fun invoke(): ViewModelStore = x0_2.b(owner).viewModelStore
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

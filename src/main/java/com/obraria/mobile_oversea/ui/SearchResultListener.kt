@@ -14,7 +14,7 @@ internal class SearchResultListener(private val fragment: BleSportsFragment) : S
      * Only results are logged, two lines each, with the coordinate on the second. Suggestions and
      * responseInfo are not read, and an empty list logs nothing.
      */
-    override fun b(
+    override fun onResult(
         suggestions: List<SearchSuggestion>,
         results: List<SearchResult>,
         responseInfo: ResponseInfo,

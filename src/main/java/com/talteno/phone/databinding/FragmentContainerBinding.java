@@ -35,7 +35,7 @@ public class FragmentContainerBinding extends FragmentContainerBaseBinding {
 
     private final ConstraintLayout container;
     /**
-     * Starts with every bit set. The constructor's call to h0 overwrites it with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll overwrites it with 1.
      */
     private long dirtyFlags = -1L;
 
@@ -51,11 +51,11 @@ public class FragmentContainerBinding extends FragmentContainerBaseBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class FragmentContainerBinding extends FragmentContainerBaseBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        F0();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FragmentContainerBinding extends FragmentContainerBaseBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

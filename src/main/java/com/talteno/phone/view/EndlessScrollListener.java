@@ -28,8 +28,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.h0();
-        firstVisibleItem = layoutManager.y2();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // Loading starts true, so nothing triggers until the first count change. It also stays
         // true if a load adds no items, unless the count drops to 0.
         if (loading ) {

@@ -28,7 +28,7 @@ class ImageFragment : Fragment() {
         root.findViewById<View>(R.id.big_image_view).transitionName = imageRes.toString()
         val mBigImageView = root.findViewById<View>(R.id.big_image_view) as BigImageView
         mBigImageView.setImageLoaderCallback(ImageLoaderCallback())
-        mBigImageView.setImageViewFactory(com.github.piasy.biv.view.a_2())
+        mBigImageView.setImageViewFactory(com.github.piasy.biv.view.GlideImageViewFactory())
         mBigImageView.setProgressIndicator(ProgressIndicator())
         mBigImageView.showImage(Uri.parse(thumbnailImageRes), Uri.parse(imageRes))
         return root

@@ -45,7 +45,7 @@ class PoiSearchViewModel @Inject constructor(
 
     init {
         val apiToken = AppGlobals.getApplication().getString(R.string.mapbox_access_token)
-        searchEngine = SearchEngine.j(
+        searchEngine = SearchEngine.createSearchEngine(
             SearchEngineSettings(apiToken)
         )
     }
@@ -64,13 +64,13 @@ class PoiSearchViewModel @Inject constructor(
             for (searchResultItem in results) {
                 val poiInfo = PoiInfo().apply {
                     name = searchResultItem.name
-                    address = searchResultItem.address?.n()
+                    address = searchResultItem.address?.formattedAddress()
                     // A result with no address shows its name in the address field, so that field
                     // is never empty when a name exists.
                     if (TextUtils.isEmpty(address)) {
                         address = name
                     }
-                    city = searchResultItem.address?.t()
+                    city = searchResultItem.address?.place
                     latitude = searchResultItem.coordinate.latitude()
                     longitude = searchResultItem.coordinate.longitude()
                     poiId = searchResultItem.id
