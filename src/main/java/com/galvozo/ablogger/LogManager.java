@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import app.logging.LogSink;
 import app.logging.Logger;
 
-import backup.SizeBackupStrategy;
-import clean.AgeCleanStrategy;
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
 
 import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.flattener.PatternFlattener;
@@ -282,7 +282,7 @@ public final class LogManager {
         Logger.setSink(logPrinter);
         initXlog(applicationContext);
         plantTrees();
-        Timber.l("Log file: %s", fileNamer.fileName);
+        Timber.i("Log file: %s", fileNamer.fileName);
     }
 
     private static void plantTrees() {
@@ -297,21 +297,21 @@ public final class LogManager {
         if (logDir != null) {
 
             // 1MB per log file
-            final SizeBackupStrategy roller = new SizeBackupStrategy(1 * 1024 * 1024L, 10);
-            final AgeCleanStrategy cleanStrategy = new AgeCleanStrategy(7 * 24 * 60 * 1000L);
+            final FileSizeBackupStrategy2 roller = new FileSizeBackupStrategy2(1 * 1024 * 1024L, 10);
+            final FileLastModifiedCleanStrategy cleanStrategy = new FileLastModifiedCleanStrategy(7 * 24 * 60 * 1000L);
 
             final FilePrinter aBuilder = new FilePrinter.Builder(logDir.getAbsolutePath())
                     .fileNameGenerator(fileNamer)
                     .backupStrategy(roller)
                     .cleanStrategy(cleanStrategy)
-                    .f(new PatternFlattener("{d HH:mm:ss.SSS} {l}|{t}: {m}"))
+                    .flattener(new PatternFlattener("{d HH:mm:ss.SSS} {l}|{t}: {m}"))
                     .build();
             // Integer.MIN_VALUE passes every level to the file printer. The actual filtering
             // happens in XlogTree through xlogLevel.
             XLog.init(Integer.MIN_VALUE, aBuilder);
             XLog.log(Log.INFO, "XLog init.");
         } else {
-            XLog.C(Integer.MAX_VALUE);
+            XLog.init(Integer.MAX_VALUE);
         }
     }
 }

@@ -11,11 +11,12 @@ import resources.AppResources.Drawables
 import resources.AppResources.Strings
 import resources.AppResources.Styles
 import model.Gender
-import callback.ItemPickListener
-import callback.NumberPickListener
-import callback.RegionPickListener
-import contract.Pickable
-import com.github.gzuliyujiang.dialog.i_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
+import com.github.gzuliyujiang.dialog.DialogConfig
+import com.github.gzuliyujiang.dialog.DialogStyle
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -38,8 +39,8 @@ object PickerUtil {
      * UnitSystem id, so the listener can tell the choice apart without parsing the localized
      * label.
      */
-    class UnitItem(val name: String, val id: String) : Serializable, Pickable {
-        override fun getDisplayName(): String {
+    class UnitItem(val name: String, val id: String) : Serializable, TextProvider {
+        override fun provideText(): String {
             return name
         }
     }
@@ -48,9 +49,9 @@ object PickerUtil {
      * A wheel row for the gender list. It is built like UnitItem, with id holding a Gender id
      * rather than the shown name.
      */
-    class GenderItem(val name: String, val id: String) : Serializable, Pickable {
+    class GenderItem(val name: String, val id: String) : Serializable, TextProvider {
 
-        override fun getDisplayName(): String {
+        override fun provideText(): String {
             return name
         }
     }
@@ -66,22 +67,22 @@ object PickerUtil {
     fun showWeightPicker(
         activity: Activity,
         defaultValue: Int? = 60,
-        listener: NumberPickListener
+        listener: OnNumberPickedListener
     ) {
         // Spacing is converted from dp to pixels for this activity, so the gaps follow the screen
         // density.
         val padding20 = DensityUtil.dpToPx(activity, 20f)
         val margin15 = DensityUtil.dpToPx(activity, 15f)
-        val picker = com.github.gzuliyujiang.wheelpicker.j_2(activity)
+        val picker = com.github.gzuliyujiang.wheelpicker.NumberPicker(activity)
 
-        picker.P().visibility = View.GONE
+        picker.getTopLineView().visibility = View.GONE
         // Both values from the wheel go to the caller's listener unchanged.
-        picker.b0 { first, second ->
+        picker.setOnNumberPickedListener { first, second ->
             listener.onNumberPicked(first, second)
         }
 
         // 显示时附加单位
-        picker.a0 { it ->
+        picker.setFormatter { it ->
              "$it ${if (SharedPrefs.isMetric()) "kg" else "lbs"}"
         }
         
@@ -89,39 +90,39 @@ object PickerUtil {
         // formatter above reads the same SharedPrefs.isMetric() flag for each label, so the unit
         // shown and the range stay in step only while that setting holds.
         if (SharedPrefs.isMetric()) {
-            picker.d0(40, 150, 1) // 公制: 40-150 kg
+            picker.setRange(40, 150, 1) // 公制: 40-150 kg
         } else {
-            picker.d0(100, 500, 1) // 美制: 100-500 磅
+            picker.setRange(100, 500, 1) // 美制: 100-500 磅
         }
         // defaultValue is nullable, so a caller may pass null here as well as a number.
-        picker.Z(defaultValue)
+        picker.setDefaultValue(defaultValue)
         picker.setTitle(activity.getString(Strings.weightTitle))
-        picker.X().setStyle(Styles.pickerStyle)
-        picker.X().setCyclicEnabled(false)
+        picker.getWheelView().setStyle(Styles.pickerStyle)
+        picker.getWheelView().setCyclicEnabled(false)
 
         // The top padding uses the 15dp value, while the left, right and bottom use 20dp. The top
         // is therefore tighter than the other three sides.
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
-        val layoutParams = picker.f().layoutParams
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
+        val layoutParams = picker.getContentView().layoutParams
         // Margins are set only when the layout params accept them. Any other params type keeps its
         // current margins.
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             // The ARGB colour string uses alpha 0x99 (153/255, about 60% opacity) on the same
             // #1a1a1a grey as the buttons.
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -130,7 +131,7 @@ object PickerUtil {
         }
         // Activity.getDrawable(int) is the non-compat call that the UseCompatLoadingForDrawables
         // suppression on this method covers.
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
         picker.show()
     }
 
@@ -145,53 +146,53 @@ object PickerUtil {
     fun showAgePicker(
         activity: Activity,
         defaultValue: Int? = 25,
-        listener: NumberPickListener
+        listener: OnNumberPickedListener
     ) {
         // 1. 定义间距变量（使用DensityUtil转换，确保多设备适配）
         val padding20 = DensityUtil.dpToPx(activity, 20f)  // 内容区域20dp内边距
         val margin15 = DensityUtil.dpToPx(activity, 15f)   // 15dp外边距
 
         // 2. 初始化数字选择器
-        val picker = com.github.gzuliyujiang.wheelpicker.j_2(activity)
+        val picker = com.github.gzuliyujiang.wheelpicker.NumberPicker(activity)
 
-        picker.P().visibility = View.GONE
-        picker.b0 { first, second ->
+        picker.getTopLineView().visibility = View.GONE
+        picker.setOnNumberPickedListener { first, second ->
             listener.onNumberPicked(first, second)
         }
         // 数值转字符串
-        picker.a0 { it.toString() }
+        picker.setFormatter { it.toString() }
         // 设置年龄范围：15-99岁（步长1）
-        picker.d0(15, 99, 1)
+        picker.setRange(15, 99, 1)
         // The default of 25 lies inside the 15-99 range set just above.
-        picker.Z(defaultValue)
+        picker.setDefaultValue(defaultValue)
         picker.setTitle(activity.getString(Strings.ageTitle))
-        picker.X().setStyle(Styles.pickerStyle)
-        picker.X().setCyclicEnabled(false)
+        picker.getWheelView().setStyle(Styles.pickerStyle)
+        picker.getWheelView().setCyclicEnabled(false)
 
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
-        val layoutParams = picker.f().layoutParams
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
+        val layoutParams = picker.getContentView().layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             setTextColor(Color.parseColor("#1a1a1a"))
             setPadding(0, 0, 0, 0)
         }
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
         picker.show()
     }
 
@@ -206,51 +207,51 @@ object PickerUtil {
     fun showHeightPicker(
         activity: Activity,
         defaultValue: Int? = 180,
-        listener: NumberPickListener
+        listener: OnNumberPickedListener
     ) {
         // 1. 定义间距变量（使用DensityUtil转换，确保多设备适配）
         val padding20 = DensityUtil.dpToPx(activity, 20f)  // 内容区域20dp内边距
         val margin15 = DensityUtil.dpToPx(activity, 15f)   // 15dp外边距
 
         // 2. 初始化数字选择器
-        val picker = com.github.gzuliyujiang.wheelpicker.j_2(activity)
+        val picker = com.github.gzuliyujiang.wheelpicker.NumberPicker(activity)
 
-        picker.P().visibility = View.GONE
-        picker.b0 { first, second ->
+        picker.getTopLineView().visibility = View.GONE
+        picker.setOnNumberPickedListener { first, second ->
             listener.onNumberPicked(first, second)
         }
 
         // 显示时附加单位
-         picker.a0 { "$it cm" }
+         picker.setFormatter { "$it cm" }
 
         // 公制：100-230 cm
-        picker.d0(100, 230, 1)
+        picker.setRange(100, 230, 1)
 
         // This wheel is always in centimetres and never checks the unit setting. Feet and inches
         // go through showBritishHeightPicker instead.
-        picker.Z(defaultValue)
+        picker.setDefaultValue(defaultValue)
         picker.setTitle(activity.getString(Strings.heightTitle))
-        picker.X().setStyle(Styles.pickerStyle)
-        picker.X().setCyclicEnabled(false)
+        picker.getWheelView().setStyle(Styles.pickerStyle)
+        picker.getWheelView().setCyclicEnabled(false)
 
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
-        val layoutParams = picker.f().layoutParams
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
+        val layoutParams = picker.getContentView().layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
 
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -259,7 +260,7 @@ object PickerUtil {
         }
 
         // 9. 设置自定义背景并显示
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
         picker.show()
     }
 
@@ -286,42 +287,42 @@ object PickerUtil {
         // The height callback is registered before the ranges and defaults are set.
         picker.setOnBritishHeightPickedListener(onBritishHeightPickedListener)
 
-        picker.P().visibility = View.GONE
+        picker.getTopLineView().visibility = View.GONE
         // 3. 英尺范围 1-10，英寸范围 0-11
         picker.setFootRange(1, 10, 1)
         picker.setInchRange(0, 11, 1)
         // The feet and inch defaults are passed as strings, not numbers.
-        picker.e0(ftDefault, inDefault, "")
+        picker.setDefaultValue(ftDefault, inDefault, "")
 
         // Each wheel appends its own unit to the shown number, so foot 5 reads "5 ft" and inch 11
         // reads "11 in".
-        picker.c0().firstWheelView.setFormatter { item -> "$item ft" }
+        picker.getWheelLayout().firstWheelView.setFormatter { item -> "$item ft" }
 
-        picker.c0().secondWheelView.setFormatter { item -> "$item in" }
+        picker.getWheelLayout().secondWheelView.setFormatter { item -> "$item in" }
 
         picker.setTitle(activity.getString(Strings.heightTitle))
-        picker.c0().firstWheelView.setStyle(Styles.pickerStyle)
-        picker.c0().firstWheelView.setCyclicEnabled(false)
-        picker.c0().secondWheelView.setStyle(Styles.pickerStyle)
-        picker.c0().secondWheelView.setCyclicEnabled(false)
+        picker.getWheelLayout().firstWheelView.setStyle(Styles.pickerStyle)
+        picker.getWheelLayout().firstWheelView.setCyclicEnabled(false)
+        picker.getWheelLayout().secondWheelView.setStyle(Styles.pickerStyle)
+        picker.getWheelLayout().secondWheelView.setCyclicEnabled(false)
 
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
-        val layoutParams = picker.f().layoutParams
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
+        val layoutParams = picker.getContentView().layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -330,7 +331,7 @@ object PickerUtil {
         }
 
         // 9. 设置自定义背景并显示
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
         picker.show()
     }
 
@@ -344,70 +345,70 @@ object PickerUtil {
         activity: Activity,
         firstDefault: String?,
         secondDefault: String?,
-        listener: RegionPickListener
+        listener: OnAddressPickedListener
     ) {
         // 1. 间距变量定义（适配多设备）
         val padding20 = DensityUtil.dpToPx(activity, 20f)  // 内容区内边距
         val margin15 = DensityUtil.dpToPx(activity, 15f)   // 15dp外边距
 
         // 2. 初始化行政区域选择器
-        i_2.d(0)
-        val picker = com.github.gzuliyujiang.wheelpicker.a_2(activity)
+        DialogConfig.setDialogStyle(DialogStyle.Default)
+        val picker = com.github.gzuliyujiang.wheelpicker.AddressPicker(activity)
 
-        picker.P().visibility = View.GONE
+        picker.getTopLineView().visibility = View.GONE
         picker.setTitle(activity.getString(Strings.regionTitle))
-        picker.h0().setStyle(Styles.pickerStyle)
-        picker.h0().setDefaultValue(secondDefault)
-        picker.h0().setCyclicEnabled(false)
+        picker.getCityWheelView().setStyle(Styles.pickerStyle)
+        picker.getCityWheelView().setDefaultValue(secondDefault)
+        picker.getCityWheelView().setCyclicEnabled(false)
 
-        picker.l0().setStyle(Styles.pickerStyle)
-        picker.l0().setDefaultValue(firstDefault)
-        picker.l0().setCyclicEnabled(false)
+        picker.getProvinceWheelView().setStyle(Styles.pickerStyle)
+        picker.getProvinceWheelView().setDefaultValue(firstDefault)
+        picker.getProvinceWheelView().setCyclicEnabled(false)
 
-        picker.n0(1)
+        picker.setAddressMode(1)
 
         // 3. 设置背景
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
 
         // 4. 内容区内边距
-        val contentView = picker.f()
+        val contentView = picker.getContentView()
         // This padding is then overwritten by the setPadding call just below, which sets a 15dp
         // top and 20dp on the other sides.
         val contentPadding = DensityUtil.dpToPx(activity, 20f)
         contentView.setPadding(contentPadding, contentPadding, contentPadding, contentPadding)
 
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
-        val layoutParams = picker.f().layoutParams
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
+        val layoutParams = picker.getContentView().layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
 
 
         // 5. 调整选择器内部间距
-        picker.c0().setPadding(0, 0, 0, DensityUtil.dpToPx(activity, 15f))
+        picker.getWheelLayout().setPadding(0, 0, 0, DensityUtil.dpToPx(activity, 15f))
 
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             setTextColor(Color.parseColor("#1a1a1a"))
             setPadding(0, 0, 0, 0)
         }
-        picker.e0("110000", "110000", "")
-        picker.c0().setCurtainEnabled(false)
+        picker.setDefaultValue("110000", "110000", "")
+        picker.getWheelLayout().setCurtainEnabled(false)
         // The region listener is attached last, just before the dialog is shown.
-        picker.r0(listener)
+        picker.setOnAddressPickedListener(listener)
 
         // 6. 显示
         picker.show()
@@ -422,7 +423,7 @@ object PickerUtil {
         values: List<String>,
         title: String,
         selectedIndex: Int = 0,
-        listener: ItemPickListener
+        listener: OnOptionPickedListener
     ) {
 
         // 1. 间距变量定义（使用DensityUtil转换，确保多设备适配）
@@ -430,40 +431,40 @@ object PickerUtil {
         val margin15 = DensityUtil.dpToPx(activity, 15f)   // 15dp外边距
 
         // 3. 初始化选择器
-        val picker = com.github.gzuliyujiang.wheelpicker.k_2(activity)
+        val picker = com.github.gzuliyujiang.wheelpicker.OptionPicker(activity)
 
         // The wheel rows come straight from values. selectedIndex defaults to 0, which is the
         // first entry.
-        picker.a0(values)
-        picker.U(140)
-        picker.c0(selectedIndex)
-        picker.e0(listener)
+        picker.setData(values)
+        picker.setBodyHeight(140)
+        picker.setDefaultPosition(selectedIndex)
+        picker.setOnOptionPickedListener(listener)
 
-        picker.P().visibility = View.GONE
+        picker.getTopLineView().visibility = View.GONE
         picker.setTitle(title)
-        picker.X().setStyle(Styles.pickerStyle)
+        picker.getWheelView().setStyle(Styles.pickerStyle)
 
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
         
         // 禁用循环滚动
-        picker.X().setCyclicEnabled(false)
+        picker.getWheelView().setCyclicEnabled(false)
 
-        val layoutParams = picker.f().layoutParams
+        val layoutParams = picker.getContentView().layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -472,7 +473,7 @@ object PickerUtil {
         }
 
         // 7. 设置自定义背景并显示
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
         picker.show()
     }
 
@@ -483,7 +484,7 @@ object PickerUtil {
     fun showUnitPicker(
         activity: Activity,
         selected: String? = UnitSystem.BRITISH.id,
-        listener: ItemPickListener
+        listener: OnOptionPickedListener
     ) {
         // 选中索引处理
         val selectedIndex = when (selected) {
@@ -497,7 +498,7 @@ object PickerUtil {
         val margin15 = DensityUtil.dpToPx(activity, 15f)   // 15dp外边距
 
         // 3. 初始化选择器
-        val picker = com.github.gzuliyujiang.wheelpicker.k_2(activity)
+        val picker = com.github.gzuliyujiang.wheelpicker.OptionPicker(activity)
 
         // 4. 准备数据（公制/美制选项）
         val items = ArrayList<UnitItem>(2).apply {
@@ -506,36 +507,36 @@ object PickerUtil {
         }
 
         // 5. 配置选择器
-        picker.a0(items)
-        picker.U(140)
-        picker.c0(selectedIndex)
-        picker.e0(listener)
+        picker.setData(items)
+        picker.setBodyHeight(140)
+        picker.setDefaultPosition(selectedIndex)
+        picker.setOnOptionPickedListener(listener)
 
-        picker.P().visibility = View.GONE
+        picker.getTopLineView().visibility = View.GONE
         picker.setTitle(activity.getString(Strings.unitTitle))
-        picker.X().setStyle(Styles.pickerStyle)
+        picker.getWheelView().setStyle(Styles.pickerStyle)
 
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
         
         // 禁用循环滚动
-        picker.X().setCyclicEnabled(false)
+        picker.getWheelView().setCyclicEnabled(false)
 
-        val layoutParams = picker.f().layoutParams
+        val layoutParams = picker.getContentView().layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -544,7 +545,7 @@ object PickerUtil {
         }
 
         // 7. 设置自定义背景并显示
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
         picker.show()
     }
 
@@ -556,7 +557,7 @@ object PickerUtil {
     fun showGenderPicker(
         activity: Activity,
         selected: String? = Gender.MALE.value,
-        listener: ItemPickListener
+        listener: OnOptionPickedListener
     ) {
         // 选中索引处理
         val selectedIndex = when (selected) {
@@ -570,7 +571,7 @@ object PickerUtil {
         val margin15 = DensityUtil.dpToPx(activity, 15f)   // 15dp外边距
 
         // 3. 初始化选择器
-        val picker = com.github.gzuliyujiang.wheelpicker.k_2(activity)
+        val picker = com.github.gzuliyujiang.wheelpicker.OptionPicker(activity)
 
         // 4. 准备数据（男/女选项）
         val items = ArrayList<GenderItem>(3).apply {
@@ -581,36 +582,36 @@ object PickerUtil {
         }
 
         // 5. 配置选择器
-        picker.a0(items)
-        picker.U(140)
-        picker.c0(selectedIndex)
-        picker.e0(listener)
+        picker.setData(items)
+        picker.setBodyHeight(140)
+        picker.setDefaultPosition(selectedIndex)
+        picker.setOnOptionPickedListener(listener)
 
-        picker.P().visibility = View.GONE
+        picker.getTopLineView().visibility = View.GONE
         picker.setTitle(activity.getString(Strings.genderTitle))
-        picker.X().setStyle(Styles.pickerStyle)
+        picker.getWheelView().setStyle(Styles.pickerStyle)
 
-        picker.f().setPadding(padding20, margin15, padding20, padding20)
+        picker.getContentView().setPadding(padding20, margin15, padding20, padding20)
         
         // 禁用循环滚动
-        picker.X().setCyclicEnabled(false)
+        picker.getWheelView().setCyclicEnabled(false)
 
-        val layoutParams = picker.f().layoutParams
+        val layoutParams = picker.getContentView().layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.setMargins(margin15, margin15, margin15, margin15)
         }
-        picker.N().apply {
+        picker.getOkView().apply {
             setTextColor(Color.parseColor("#1a1a1a"))
             text = activity.getString(Strings.ok)
             gravity = Gravity.CENTER
             setPadding(0, 0, 0, 0)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         }
-        picker.O().apply {
+        picker.getTitleView().apply {
             setTextColor(Color.parseColor("#991a1a1a"))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
-        picker.K().apply {
+        picker.getCancelView().apply {
             text = activity.getString(Strings.cancel)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -619,7 +620,7 @@ object PickerUtil {
         }
 
         // 7. 设置自定义背景并显示
-        picker.t(activity.getDrawable(Drawables.dialogBackground))
+        picker.setBackgroundDrawable(activity.getDrawable(Drawables.dialogBackground))
         picker.show()
     }
 

@@ -51,7 +51,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
 import org.json.JSONObject
 import support.LogLog
 import support.PermissionHelperHolder
@@ -891,8 +890,8 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
 
     override fun handleRequest(request: BleRequest) {
         // Module and child command ids are logged as hex.
-        LogUtils.i("$TAG,handle request: command:0x" + Util.toHexString(request.moduleCommand)
-                        + ",child command:0x" + Util.toHexString(
+        LogUtils.i("$TAG,handle request: command:0x" + Integer.toHexString(request.moduleCommand)
+                        + ",child command:0x" + Integer.toHexString(
                     request.childCommand
                 ))
         sendEventToFlutter("HandleRequest", GsonUtils.toJson2(request))
