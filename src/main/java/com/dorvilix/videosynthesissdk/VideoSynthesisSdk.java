@@ -162,13 +162,13 @@ public class VideoSynthesisSdk {
   public MediaInfo probeMediaInfo(String xmlPath)
   {
     MediaInfo info = new MediaInfo();
-    MediaInformation mediaInfo = FFprobe.c(xmlPath);
+    MediaInformation mediaInfo = FFprobe.getMediaInformation(xmlPath);
     if(mediaInfo==null)
     {
       info.resultCode = -1;
       return info;
     }
-    List<StreamInformation> streams = mediaInfo.l();
+    List<StreamInformation> streams = mediaInfo.getStreams();
     int res = -1;
     int width = 0;
     int height = 0;
@@ -179,9 +179,9 @@ public class VideoSynthesisSdk {
     // Uses the first stream that has width, height and frame rate all present. If none does,
     // resultCode is -1.
     for (int i = 0; i < streams.size(); ++i) {
-      width_ = streams.get(i).v();
-      height_ = streams.get(i).j();
-      framerate_r = streams.get(i).b(); // 该帧速率为 int/int字符串
+      width_ = streams.get(i).getWidth();
+      height_ = streams.get(i).getHeight();
+      framerate_r = streams.get(i).getAverageFrameRate(); // 该帧速率为 int/int字符串
       if(width_ != null && height_ !=null&& framerate_r != null) {
         res = 0;
         break;
@@ -197,7 +197,7 @@ public class VideoSynthesisSdk {
       // gives NaN.
       framerate = Float.parseFloat(items.get(0)) / Float.parseFloat(items.get(1));
       // A parse failure here propagates to the caller as an exception.
-      float  duration = Float.parseFloat(mediaInfo.c());
+      float  duration = Float.parseFloat(mediaInfo.getDuration());
       info.width = width;
       info.height = height;
       info.frameRate = framerate;

@@ -30,9 +30,9 @@ public class LogActivity extends AppCompatActivity {
         Fragment rootFragment = getSupportFragmentManager().findFragmentByTag(ROOT_FRAGMENT_TAG);
         if (rootFragment == null) {
             rootFragment = LogFragment.newInstance();
-            getSupportFragmentManager().v()
-                    .g(ViewIds.fragmentContainer, rootFragment, ROOT_FRAGMENT_TAG)
-                    .q();
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.fragmentContainer, rootFragment, ROOT_FRAGMENT_TAG)
+                    .commit();
         }
     }
 }

@@ -219,8 +219,8 @@ public class LogFragment extends Fragment {
     private final MenuProvider menuProvider = new MenuProvider() {
 
         @Override
-        public void b(@NonNull Menu menu) {
-            MenuProvider.super.b(menu);
+        public void onPrepareMenu(@NonNull Menu menu) {
+            MenuProvider.super.onPrepareMenu(menu);
             final MenuItem autoScrollMenuItem = menu.findItem(ViewIds.autoScrollItem);
             if (autoScrollMenuItem != null) {
                 autoScrollMenuItem.setChecked(autoScroll);

@@ -54,7 +54,7 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
      * 在内容区域内绘制水平虚线网格
      */
     private fun drawGridLines(canvas: Canvas) {
-        val contentRect = y1.q()
+        val contentRect = mViewPortHandler.getContentRect()
         // Line spacing is a quarter of canvas height / 4.5, measured from the content bottom. With
         // height 450, f = 100, so lines sit 0, 100, 200 and 300 px above the bottom.
         val f: Float = canvas.height / 4.5f
@@ -93,18 +93,18 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
      * Load counters go back to zero, so the next updateData starts counting from the first page
      * again.
      */
-    override fun A() {
+    override fun clear() {
         loadedCount = 0
         loadMoreX = 0f
-        super.A()
+        super.clear()
     }
 
-    override fun V() {
-        super.V()
-        // Set after super.V() runs, so this assignment is the one that remains.
-        Q = LwkBleBarChartRenderer(
-            this, V1,
-            y1
+    override fun init() {
+        super.init()
+        // Set after super.init() runs, so this assignment is the one that remains.
+        mRenderer = LwkBleBarChartRenderer(
+            this, mAnimator,
+            mViewPortHandler
         )
         // These calls go to the super setters so this chart gets the callbacks itself. The
         // overridden public setters only store outside listeners, which are then forwarded to.
@@ -113,13 +113,13 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
     }
 
 
-    override fun a(
+    override fun onChartGestureStart(
         me: MotionEvent?,
         lastPerformedGesture: ChartTouchListener.ChartGesture?
     ) {
         // A new gesture disarms loading. A load can only be armed again when a drag ends.
         me?.let { scrollStartX = it.x }
-        outChartGestureListener?.a(me, lastPerformedGesture)
+        outChartGestureListener?.onChartGestureStart(me, lastPerformedGesture)
         mIsCanLoad = false
         leftScroll = false
     }
@@ -137,10 +137,10 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
         e: Entry?,
         h: Highlight?
     ) {
-        logMessage("onValueSelected,${e?.c()}")
+        logMessage("onValueSelected,${e?.getY()}")
         e?.let {
-             q0(
-                 e.k(),
+             centerViewToAnimated(
+                 e.getX(),
                  0f,
                  YAxis.AxisDependency.LEFT, 500
              )
@@ -148,12 +148,12 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
         mSelectedListener?.onValueSelected(e, h)
     }
 
-    override fun f(me: MotionEvent?) {
-        outChartGestureListener?.f(me)
+    override fun onChartLongPressed(me: MotionEvent?) {
+        outChartGestureListener?.onChartLongPressed(me)
     }
 
-    override fun h(me: MotionEvent?, dX: Float, dY: Float) {
-        outChartGestureListener?.h(me, dX, dY)
+    override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {
+        outChartGestureListener?.onChartTranslate(me, dX, dY)
         val lowestVisibleX = getLowestVisibleX()
         // Fires at most once per arming: the chart must be armed by a finished rightward drag, and
         // the lowest visible x must fall below loadMoreX.
@@ -163,7 +163,7 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
         }
     }
 
-    override fun j(
+    override fun onChartGestureEnd(
         me: MotionEvent?,
         lastPerformedGesture: ChartTouchListener.ChartGesture
     ) {
@@ -171,7 +171,7 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
         // True only when the finger ended further right than it started. An x of 0 counts as not
         // recorded.
         leftScroll = scrollEndX != 0f && scrollStartX != 0f && scrollEndX > scrollStartX
-        outChartGestureListener?.j(me, lastPerformedGesture)
+        outChartGestureListener?.onChartGestureEnd(me, lastPerformedGesture)
         // No arming while a load is in progress; the caller sets and clears loading.
         if (!loading) {
             if (lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG && leftScroll) {
@@ -186,12 +186,12 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
         mSelectedListener?.onNothingSelected()
     }
 
-    override fun l(me: MotionEvent?, scaleX: Float, scaleY: Float) {
-        outChartGestureListener?.l(me, scaleX, scaleY)
+    override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {
+        outChartGestureListener?.onChartScale(me, scaleX, scaleY)
     }
 
-    override fun n(me: MotionEvent?) {
-        outChartGestureListener?.n(me)
+    override fun onChartDoubleTapped(me: MotionEvent?) {
+        outChartGestureListener?.onChartDoubleTapped(me)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -202,8 +202,8 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
         super.onDraw(canvas)
     }
 
-    override fun p(me: MotionEvent?) {
-        outChartGestureListener?.p(me)
+    override fun onChartSingleTapped(me: MotionEvent?) {
+        outChartGestureListener?.onChartSingleTapped(me)
     }
 
     /**
@@ -231,8 +231,8 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
         }
         mChartStyle.initChart(this, context)
         mChartStyle.setChartData(this, yVals, context)
-        p0(
-            yVals.first().k(),
+        centerViewTo(
+            yVals.first().getX(),
             0f,
             YAxis.AxisDependency.LEFT
         )
@@ -250,7 +250,7 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
     open fun updateData(entryList: List<SportsChartData>?) {
         if (!entryList.isNullOrEmpty()) {
             val barData: BarData? = data
-            val set = barData?.k(0)
+            val set = barData?.getDataSetByIndex(0)
             if (set != null) {
                 entryList.forEach {
                     // Only data overlapping the span from the account start time to now is placed.
@@ -259,20 +259,20 @@ open class LwkBleBarChart : BarChart, OnChartValueSelectedListener, OnChartGestu
                             AccountManager.getStartTime(), it.xStartTime
                         )
                         // Indexes outside the data set are skipped rather than written.
-                        if (barIndex < 0 || barIndex > set.L() - 1) {
+                        if (barIndex < 0 || barIndex > set.getEntryCount() - 1) {
                             return@forEach
                         }
-                        set.y(barIndex.toInt()).apply {
-                            f(it.yMaxValue)
-                            d(it)
+                        set.getEntryForIndex(barIndex.toInt()).apply {
+                            setY(it.yMaxValue)
+                            setData(it)
                         }
                     }
                 }
-                data.E()
-                c0()
+                data.notifyDataChanged()
+                notifyDataSetChanged()
                 // Existing highlights are applied again after the data changes.
                 highlighted?.forEach {
-                    T(it, true)
+                    highlightValue(it, true)
                 }
             }
         }
