@@ -33,8 +33,8 @@ import errors.BleErrorCode
 import glasses.model.GlassesModel
 import logging.DebugLog
 import org.json.JSONObject
-import scan.ScanResponse
-import state.BluetoothOnOffListener
+import com.inuker.bluetooth.library.search.response.SearchResponse
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -192,7 +192,7 @@ class LwkBlueClientHelper :
         this.application = application
         initialized = true
         bleClient = BluetoothClient(application)
-        bleClient?.p(switchNotifier)
+        bleClient?.registerBluetoothStateListener(switchNotifier)
         val handlerThread = HandlerThread("BleClientHelperHandle")
         handlerThread.start()
         handler = Handler(handlerThread.looper)
@@ -202,7 +202,7 @@ class LwkBlueClientHelper :
      * False before init().
      */
     val isBleEnabled: Boolean
-        get() = bleClient != null && bleClient!!.B()
+        get() = bleClient != null && bleClient!!.isBluetoothOpened()
 
     fun isDeviceConnected(): Boolean = connection?.isConnected() == true
 
@@ -210,7 +210,7 @@ class LwkBlueClientHelper :
      * False for a null name, and always false while the bonding flag is set.
      */
     fun isDeviceBonded(curAdapterName: String?): Boolean =
-        curAdapterName != null && bleClient?.z(curAdapterName) == 2 && !bonding
+        curAdapterName != null && bleClient?.getConnectStatus(curAdapterName) == 2 && !bonding
 
     fun isInitialized(): Boolean = initialized
 
@@ -251,12 +251,12 @@ class LwkBlueClientHelper :
 
     fun resetBleClient() {
         if (bleClient != null) {
-            bleClient!!.r()
+            bleClient!!.openBluetooth()
         }
     }
 
     fun releaseBleClient() {
-        bleClient?.C()
+        bleClient?.closeBluetooth()
     }
 
     /**
@@ -408,7 +408,7 @@ class LwkBlueClientHelper :
      * CopyOnWriteArrayList lets a listener unregister itself inside onSwitchChanged while
      * iteration continues over the snapshot.
      */
-    class BluetoothSwitchNotifier : BluetoothOnOffListener() {
+    class BluetoothSwitchNotifier : BluetoothStateListener() {
         private val listeners =
             CopyOnWriteArrayList<BluetoothSwitchListener>()
 
@@ -505,7 +505,7 @@ class LwkBlueClientHelper :
         bleName: String,
         bl: BondCallback? = null,
     ): Boolean {
-        if (bleClient != null && !bleClient!!.B()) {
+        if (bleClient != null && !bleClient!!.isBluetoothOpened()) {
             bl?.onUnbonded(null)
             return false
         }
@@ -549,14 +549,14 @@ class LwkBlueClientHelper :
             logDebug("Ble client not init")
             return returnValue
         }
-        bleClient?.h(object : BluetoothBondListener() {
-            override fun e(mac: String?, bondState: Int) {
+        bleClient?.registerBluetoothBondListener(object : BluetoothBondListener() {
+            override fun onBondStateChanged(mac: String?, bondState: Int) {
                 logDebug("Ble client onBondStateChanged bondState=$bondState,$mac")
                 if (device.address == mac) {
                     when (bondState) {
                         BluetoothDevice.BOND_NONE -> {
                             bl?.onUnbonded(mac)
-                            bleClient?.n(this)
+                            bleClient?.unregisterBluetoothBondListener(this)
                         }
 
                         BluetoothDevice.BOND_BONDING -> {
@@ -621,23 +621,23 @@ class LwkBlueClientHelper :
             logDebug("start bond =${device.name},设备已配对")
             return true
         }
-        if (bleClient != null && bleClient!!.y(device.address) == BluetoothDevice.BOND_BONDING) {
+        if (bleClient != null && bleClient!!.getBondState(device.address) == BluetoothDevice.BOND_BONDING) {
             bl?.onBonding(device.address)
             logDebug("start bond device=${device.name},设备正在配对中")
             return true
         }
-        bleClient?.h(object : BluetoothBondListener() {
-            override fun e(mac: String?, bondState: Int) {
+        bleClient?.registerBluetoothBondListener(object : BluetoothBondListener() {
+            override fun onBondStateChanged(mac: String?, bondState: Int) {
                 logDebug("Ble client onBondStateChanged bondState=$bondState,mac:$mac")
                 if (device.address == mac) {
                     when (bondState) {
                         BluetoothDevice.BOND_BONDED -> {
-                            bleClient?.n(this)
+                            bleClient?.unregisterBluetoothBondListener(this)
                             bl?.onBonded(mac)
                         }
 
                         BluetoothDevice.BOND_NONE -> {
-                            bleClient?.n(this)
+                            bleClient?.unregisterBluetoothBondListener(this)
                             bl?.onUnbonded(mac)
                         }
 
@@ -694,7 +694,7 @@ class LwkBlueClientHelper :
         // Uses the bondState stored on ScannedDevice. The in-progress check below asks by mac
         // instead.
         if (device.bondState != BluetoothDevice.BOND_BONDED) {
-            if (bleClient != null && bleClient!!.y(device.mac) == BluetoothDevice.BOND_BONDING) {
+            if (bleClient != null && bleClient!!.getBondState(device.mac) == BluetoothDevice.BOND_BONDING) {
                 bl?.onBonding(device.mac)
                 logDebug("start bond device=${device.name},设备正在配对中")
                 return true
@@ -703,8 +703,8 @@ class LwkBlueClientHelper :
             if (bl != null) {
                 bondingTimeoutHandler = BondTimeoutRunnable(bl)
             }
-            bleClient?.h(object : BluetoothBondListener() {
-                override fun e(
+            bleClient?.registerBluetoothBondListener(object : BluetoothBondListener() {
+                override fun onBondStateChanged(
                     mac: String?,
                     bondState: Int,
                 ) {
@@ -719,7 +719,7 @@ class LwkBlueClientHelper :
                                 }
                                 bondingTimeoutHandler?.let { handler.removeCallbacks(it) }
                                 bl?.onBonded(mac)
-                                bleClient?.n(this)
+                                bleClient?.unregisterBluetoothBondListener(this)
                             }
 
                             BluetoothDevice.BOND_NONE -> {
@@ -776,14 +776,14 @@ class LwkBlueClientHelper :
             }
             return
         }
-        if (bleClient != null && bleClient!!.B()) {
+        if (bleClient != null && bleClient!!.isBluetoothOpened()) {
             val mRequest =
                 SearchRequest.Builder()
-                    .c(SCAN_DURATION_MS, 180).a()
+                    .searchBluetoothClassicDevice(SCAN_DURATION_MS, 180).build()
             logDebug("startScan go")
-            bleClient?.j(
+            bleClient?.search(
                 mRequest,
-                object : ScanResponse() {
+                object : SearchResponse {
 
                     override fun onSearchStarted() {
                         logDebug("onSearchStarted")
@@ -820,10 +820,10 @@ class LwkBlueClientHelper :
 
                     @SuppressLint("MissingPermission")
                     override fun onDeviceFounded(device: SearchResult) {
-                        val isClassicDevice = isClassicDevice(device.a)
-                        logDebug("onDeviceFounded device: ${device.a.getName()}, type: ${device.a.getType()}, deviceClass:${"0x%04x".format(device.a.getBluetoothClass().getDeviceClass())}, isClassicDevice:${isClassicDevice}, mac: ${device.a.getAddress()}, bondState: ${device.a.getBondState()}")
+                        val isClassicDevice = isClassicDevice(device.device)
+                        logDebug("onDeviceFounded device: ${device.device.getName()}, type: ${device.device.getType()}, deviceClass:${"0x%04x".format(device.device.getBluetoothClass().getDeviceClass())}, isClassicDevice:${isClassicDevice}, mac: ${device.device.getAddress()}, bondState: ${device.device.getBondState()}")
                         // BLE 设备没有广播数据时忽略
-                        if (BluetoothDevice.DEVICE_TYPE_LE == device.a.type && (device.d == null || device.d.size <= 0)) {
+                        if (BluetoothDevice.DEVICE_TYPE_LE == device.device.type && (device.scanRecord == null || device.scanRecord.size <= 0)) {
                             return
                         }
                         // The config is built from the advertised name before filtering. Only
@@ -831,16 +831,16 @@ class LwkBlueClientHelper :
                         // always, unbonded ones only when classic.
                         val config = BlueConnectConfigFactory.createConfig(device.name)
                         val scannedDevice = ScannedDevice(config)
-                        scannedDevice.rssi = device.b()
-                        scannedDevice.mac = device.a()
-                        scannedDevice.bondState = device.a.bondState
-                        scannedDevice.bluetoothDevice = device.a
+                        scannedDevice.rssi = device.rssi
+                        scannedDevice.mac = device.getAddress()
+                        scannedDevice.bondState = device.device.bondState
+                        scannedDevice.bluetoothDevice = device.device
                         if (device.name.startsWith("BrandSound", true)) {
-                            if (device.a.bondState == BluetoothDevice.BOND_BONDED) {
-                                logDebug("00 is support spp accept onDeviceFounded device: ${device.a.getName()}, type: ${device.a.getType()}, deviceClass:${"0x%04x".format(device.a.getBluetoothClass().getDeviceClass())}, isClassicDevice:${isClassicDevice}, mac: ${device.a()}, bondState: ${device.a.bondState}")
+                            if (device.device.bondState == BluetoothDevice.BOND_BONDED) {
+                                logDebug("00 is support spp accept onDeviceFounded device: ${device.device.getName()}, type: ${device.device.getType()}, deviceClass:${"0x%04x".format(device.device.getBluetoothClass().getDeviceClass())}, isClassicDevice:${isClassicDevice}, mac: ${device.getAddress()}, bondState: ${device.device.bondState}")
                                 callback.onDeviceFound(scannedDevice)
                             } else if (isClassicDevice) {
-                                logDebug("01 is support spp accept onDeviceFounded device: ${device.a.getName()}, type: ${device.a.getType()}, deviceClass:${"0x%04x".format(device.a.getBluetoothClass().getDeviceClass())}, isClassicDevice:${isClassicDevice},  mac: ${device.a()}, bondState: ${device.a.bondState}")
+                                logDebug("01 is support spp accept onDeviceFounded device: ${device.device.getName()}, type: ${device.device.getType()}, deviceClass:${"0x%04x".format(device.device.getBluetoothClass().getDeviceClass())}, isClassicDevice:${isClassicDevice},  mac: ${device.getAddress()}, bondState: ${device.device.bondState}")
                                 callback.onDeviceFound(scannedDevice)
                             }
                         }
@@ -857,7 +857,7 @@ class LwkBlueClientHelper :
 
     fun stopScan() {
         logDebug("LwkBlueClientHelper stopScan")
-        bleClient?.a()
+        bleClient?.stopSearch()
     }
 
     /**
