@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import location.LocationUtils
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 /**
  * 复制指定内容到剪切板
@@ -62,7 +62,7 @@ fun <T> FragmentActivity.executeWithBluetoothPermission(
 
     // A reason dialog is shown for denied permissions and a settings dialog for permanently denied
     // ones. The outcome goes to handleBluetoothResult.
-    PermissionRequester
+    PermissionX
         .init(this)
         .permissions(permissions)
         .onExplainRequestReason(::showBluetoothRationale)
