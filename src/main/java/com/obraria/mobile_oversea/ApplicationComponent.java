@@ -2,7 +2,7 @@ package com.obraria.mobile_oversea;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import com.obraria.mobile_oversea.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(SingletonComponent.class)

@@ -77,7 +77,7 @@ public final class HiltComponents {
     @Subcomponent
     @ViewScoped
     public static abstract class ViewWithFragmentComponent
-            implements com.obraria.mobile_oversea.ViewWithFragmentComponent, GeneratedComponent {
+            implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
 
         /**
          * Each builder extends the package-level builder type, so callers can depend on that type
@@ -85,7 +85,7 @@ public final class HiltComponents {
          */
         @Subcomponent.Builder
         interface ViewWithFragmentComponentBuilder
-                extends com.obraria.mobile_oversea.ViewWithFragmentComponentBuilder {
+                extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -102,7 +102,7 @@ public final class HiltComponents {
          * only the nested type could be injected.
          */
         @Binds
-        com.obraria.mobile_oversea.ViewWithFragmentComponentBuilder bindBuilder(
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindBuilder(
                 ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
     }
 
@@ -151,12 +151,12 @@ public final class HiltComponents {
             UserSettingsFragmentComponent,
             UserSettingsSafeFragmentComponent,
             UserVerifyFragmentComponent,
-            com.obraria.mobile_oversea.FragmentComponent,
+            dagger.hilt.android.components.FragmentComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
         @Subcomponent.Builder
-        interface FragmentComponentBuilder extends com.obraria.mobile_oversea.FragmentComponentBuilder {
+        interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
@@ -167,7 +167,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface FragmentComponentModule {
         @Binds
-        com.obraria.mobile_oversea.FragmentComponentBuilder bindBuilder(
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindBuilder(
                 FragmentComponent.FragmentComponentBuilder builder);
     }
 
@@ -177,10 +177,10 @@ public final class HiltComponents {
      */
     @Subcomponent
     @ViewScoped
-    public static abstract class ViewComponent implements com.obraria.mobile_oversea.ViewComponent,
+    public static abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent,
             GeneratedComponent {
         @Subcomponent.Builder
-        interface ViewComponentBuilder extends com.obraria.mobile_oversea.ViewComponentBuilder {
+        interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
@@ -188,7 +188,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ViewComponentModule {
         @Binds
-        com.obraria.mobile_oversea.ViewComponentBuilder bindBuilder(
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindBuilder(
                 ViewComponent.ViewComponentBuilder builder);
     }
 
@@ -228,11 +228,11 @@ public final class HiltComponents {
             }
     )
     @ViewModelScoped
-    public static abstract class ViewModelComponent implements com.obraria.mobile_oversea.ViewModelComponent,
+    public static abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
             dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
             GeneratedComponent {
         @Subcomponent.Builder
-        interface ViewModelComponentBuilder extends com.obraria.mobile_oversea.ViewModelComponentBuilder {
+        interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -244,7 +244,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ViewModelComponentModule {
         @Binds
-        com.obraria.mobile_oversea.ViewModelComponentBuilder bindBuilder(
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindBuilder(
                 ViewModelComponent.ViewModelComponentBuilder builder);
     }
 
@@ -278,14 +278,14 @@ public final class HiltComponents {
             UserLogoffActivityComponent,
             UserMainActivityComponent,
             UserRealNameActivityComponent,
-            com.obraria.mobile_oversea.ActivityComponent,
+            dagger.hilt.android.components.ActivityComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
             dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             GeneratedComponent {
         @Subcomponent.Builder
-        interface ActivityComponentBuilder extends com.obraria.mobile_oversea.ActivityComponentBuilder {
+        interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
@@ -296,7 +296,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ActivityComponentModule {
         @Binds
-        com.obraria.mobile_oversea.ActivityComponentBuilder bindBuilder(
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindBuilder(
                 ActivityComponent.ActivityComponentBuilder builder);
     }
 
@@ -337,13 +337,13 @@ public final class HiltComponents {
     )
     @ActivityRetainedScoped
     public static abstract class ActivityRetainedComponent
-            implements com.obraria.mobile_oversea.ActivityRetainedComponent,
+            implements dagger.hilt.android.components.ActivityRetainedComponent,
             dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             GeneratedComponent {
         @Subcomponent.Builder
         interface ActivityRetainedComponentBuilder
-                extends com.obraria.mobile_oversea.ActivityRetainedComponentBuilder {
+                extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
@@ -351,7 +351,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ActivityRetainedComponentModule {
         @Binds
-        com.obraria.mobile_oversea.ActivityRetainedComponentBuilder bindBuilder(
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindBuilder(
                 ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
     }
 
@@ -361,10 +361,10 @@ public final class HiltComponents {
      */
     @Subcomponent
     @ServiceScoped
-    public static abstract class ServiceComponent implements com.obraria.mobile_oversea.ServiceComponent,
+    public static abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent,
             GeneratedComponent {
         @Subcomponent.Builder
-        interface ServiceComponentBuilder extends com.obraria.mobile_oversea.ServiceComponentBuilder {
+        interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
@@ -372,7 +372,7 @@ public final class HiltComponents {
     @DisableInstallInCheck
     interface ServiceComponentModule {
         @Binds
-        com.obraria.mobile_oversea.ServiceComponentBuilder bindBuilder(
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindBuilder(
                 ServiceComponent.ServiceComponentBuilder builder);
     }
 
@@ -399,7 +399,7 @@ public final class HiltComponents {
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-            com.obraria.mobile_oversea.SingletonComponent,
+            dagger.hilt.components.SingletonComponent,
             GeneratedComponent {
     }
 }
