@@ -9,7 +9,7 @@ class BluetoothDeviceListLiveData(collection: Collection<BluetoothDevice>? = nul
             // This fills only the visible list, not allItems, so a later applyFilters rebuilds
             // without these devices.
             getItemsAsList().addAll(collection)
-            o(this)
+            setValue(this)
         }
     }
     override fun areItemsTheSame(e1: BluetoothDevice, e2: BluetoothDevice): Boolean {

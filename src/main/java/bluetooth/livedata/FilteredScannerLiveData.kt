@@ -51,7 +51,7 @@ abstract class FilteredScannerLiveData<E>(
                 .filter { item -> filters.all { filter -> filter.matches(item)} }
             filteredItems.addAll(updatedItems)
         }
-        o(this)
+        setValue(this)
     }
 
     override fun addOrUpdate(item: E) {

@@ -131,6 +131,6 @@ public abstract class BlePoiSearchBaseFragment extends BaseFragment2 implements 
         // cloneInContext returns a new inflater and leaves the superclass one unchanged; only
         // views inflated through it see the Hilt context.
         return superInflater.cloneInContext(
-                FragmentComponentManager.createInflaterContext(superInflater, this));
+                FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

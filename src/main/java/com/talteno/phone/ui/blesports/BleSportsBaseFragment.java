@@ -132,6 +132,6 @@ public abstract class BleSportsBaseFragment extends BaseFragment2 implements dag
         // cloneInContext returns a new inflater and leaves the superclass one unchanged; only
         // views inflated through the returned inflater see the Hilt context.
         return superInflater.cloneInContext(
-                FragmentComponentManager.createInflaterContext(superInflater, this));
+                FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }
