@@ -16,7 +16,7 @@ mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/c
 # one folder for each AAR that maven-dependency-plugin copied to target/aar-files
 for aar in "$target"/aar-files/*.aar; do
   dir=$target/aar/$(basename "$aar" .aar)
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"; fi
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then rm -rf "$dir"; mkdir -p "$dir"; unzip -qoDD "$aar" -d "$dir"; fi
 done
 
 stamp=$target/aar/.classes-unpacked
