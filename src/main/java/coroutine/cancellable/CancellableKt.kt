@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package coroutine.cancellable
 
 import kotlin.coroutines.Continuation
