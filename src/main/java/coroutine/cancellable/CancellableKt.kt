@@ -1,9 +1,11 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package coroutine.cancellable
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.g2_2
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
@@ -51,7 +53,7 @@ fun startCoroutineCancellable(
 /**
  * Creates a coroutine from this suspending function and starts it in a cancellable way.
  */
-@g2_2
+@InternalCoroutinesApi
 fun <T> (suspend () -> T).startCoroutineCancellableWith(
     completion: Continuation<T>,
 ) {

@@ -28,7 +28,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ble.sports.state.BleSportsFragmentState
-import wc.b
+import com.mapbox.navigation.base.extensions.applyDefaultNavigationOptions
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -37,9 +37,9 @@ import javax.inject.Inject
 @HiltViewModel
 class AutoNaviViewModel @Inject constructor(
     private val roadBookApi: RoadBookApi
-    ) : BaseViewModel2(), vl.c<BleSportsFragmentState, CommonSideEffect> {
+    ) : BaseViewModel2(), org.orbitmvi.orbit.ContainerHost<BleSportsFragmentState, CommonSideEffect> {
 
-    override val container: vl.a<BleSportsFragmentState, CommonSideEffect> = container(
+    override val container: org.orbitmvi.orbit.Container<BleSportsFragmentState, CommonSideEffect> = container(
         BleSportsFragmentState()
     )
 
