@@ -1,0 +1,19 @@
+// Stand-in for the Flutter embedding (io.flutter), which the registry does not serve: the holder of the process-wide loader.
+package io.flutter;
+
+import io.flutter.embedding.engine.loader.FlutterLoader;
+
+public final class FlutterInjector {
+    private static final FlutterInjector INSTANCE = new FlutterInjector();
+    private final FlutterLoader flutterLoader = new FlutterLoader();
+
+    private FlutterInjector() {}
+
+    public static FlutterInjector instance() {
+        return INSTANCE;
+    }
+
+    public FlutterLoader flutterLoader() {
+        return flutterLoader;
+    }
+}
