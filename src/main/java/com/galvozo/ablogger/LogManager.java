@@ -298,7 +298,7 @@ public final class LogManager {
 
             // 1MB per log file
             final SizeBackupStrategy roller = new SizeBackupStrategy(1 * 1024 * 1024L, 10);
-            final AgeCleanStrategy cleanStrategy = new AgeCleanStrategy(7 * 24 * 60 * 1000L);
+            final AgeCleanStrategy cleanStrategy = new AgeCleanStrategy(7 * 24 * 60 * 60 * 1000L);
 
             final FilePrinter aBuilder = new FilePrinter.Builder(logDir.getAbsolutePath())
                     .fileNameGenerator(fileNamer)

@@ -14,6 +14,7 @@ import com.obraria.phone.flutter.channels.speech.VadHelperPlugin;
 import com.talteno.base.BaseLibManager;
 import com.talteno.base.remoteConfig.RemoteConfigChannel;
 import com.talteno.base.remoteConfig.RemoteConfigManager;
+import com.talteno.base.utils.AppGlobals;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -51,12 +52,12 @@ public class FlutterPageActivity extends FlutterFragmentActivity {
         Log.i(TAG, "createVadChannel");
         // Replaces the shared static plugin on every engine setup, so it always points at the most
         // recently configured engine.
-        LwkPluginRegistrant.vadHelperPlugin = new VadHelperPlugin(DebugFlags.isDebug());
+        LwkPluginRegistrant.vadHelperPlugin = new VadHelperPlugin(AppGlobals.getPcmListener2());
         Objects.requireNonNull(getFlutterEngine()).getPlugins().add(LwkPluginRegistrant.vadHelperPlugin);
     }
 
     /**
-     * Creates channelHandler, which handleIntent in configureFlutterEngine and in onNewIntent both
+     * Creates channelHandler, which setIntent in configureFlutterEngine and in onNewIntent both
      * rely on.
      */
     protected void setupChannels() {
@@ -78,7 +79,7 @@ public class FlutterPageActivity extends FlutterFragmentActivity {
             setupChannels();
             getApplicationContext();
             // The first intent is handed over only after the channels above exist.
-            channelHandler.handleIntent(getIntent());
+            channelHandler.setIntent(getIntent());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +93,7 @@ public class FlutterPageActivity extends FlutterFragmentActivity {
         Log.i(TAG, "getInitialRoute, uri = " + uri);
         // The route is a prefix plus the _uri extra, e.g. "/sports" becomes "oversea:/sports". A
         // missing extra gives "oversea:null" or "lite:null".
-        boolean isOversea = BaseLibManager.getSharedInstance().isOversea();
+        boolean isOversea = BaseLibManager.getInstance().isOversea();
         if (isOversea) {
             targetRoute = "oversea:" + uri;
         } else {
@@ -121,7 +122,7 @@ public class FlutterPageActivity extends FlutterFragmentActivity {
     protected void onNewIntent(@NonNull Intent intent) {
         super.onNewIntent(intent);
         // Forwards each later intent to the Dart side through the same channel as the first.
-        channelHandler.handleIntent(intent);
+        channelHandler.setIntent(intent);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.obraria.phone.flutter.channels.ble.FlutterBluePlugin;
 import com.obraria.phone.flutter.channels.gallery.ShareFilePlugin;
 import com.obraria.phone.flutter.channels.gallery.VideoSynthesisPlugin;
 import com.obraria.phone.flutter.channels.location.LocationPlugin;
-import com.obraria.phone.flutter.channels.ota.aac.OtaAacPlugin;
+import com.obraria.phone.flutter.channels.ota.aac.AacOtaPlugin;
 import com.obraria.phone.flutter.channels.photoalbum.MediaStoreChannel;
 import com.obraria.phone.flutter.channels.qqMusic.QqMusicPlugin;
 import com.obraria.phone.flutter.channels.speech.SpeechHelperPlugin;
@@ -20,7 +20,7 @@ import com.obraria.phone.flutter.channels.speech.VadHelperPlugin;
 import com.obraria.phone.flutter.channels.wifi.WifiApChannel;
 import com.obraria.phone.flutter.demo.DemoBasicMessageChannelPlugin;
 import com.obraria.phone.flutter.keepalive.KeepAlivePlugin;
-import com.obraria.phone.flutter.net.NetworkPlugin;
+import com.obraria.phone.flutter.net.NetworkInfoPlugin;
 
 import device.DeviceAbilityChecker;
 import log.LogHelperPlugin;
@@ -134,7 +134,7 @@ public final class LwkPluginRegistrant {
             flutterEngine.getPlugins().add(new UmRemoteConfigPlugin());
             Log.e(TAG, "UmRemoteConfigPlugin success");
         } catch (Exception e) {
-            Log.e(TAG, "Error registering plugin AccountManagerPlugin", e);
+            Log.e(TAG, "Error registering plugin UmRemoteConfigPlugin", e);
         }
 
         try {
@@ -159,7 +159,7 @@ public final class LwkPluginRegistrant {
         }
 
         try {
-            flutterEngine.getPlugins().add(new NetworkPlugin());
+            flutterEngine.getPlugins().add(new NetworkInfoPlugin());
             Log.e(TAG, "NetworkPlugin success");
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin com.obraria.phone.flutter.net.NetworkPlugin", e);
@@ -173,7 +173,7 @@ public final class LwkPluginRegistrant {
         }
 
         try {
-            flutterEngine.getPlugins().add(new OtaAacPlugin());
+            flutterEngine.getPlugins().add(new AacOtaPlugin());
             Log.e(TAG, "OtaAacPlugin success");
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin OtaAacPlugin", e);

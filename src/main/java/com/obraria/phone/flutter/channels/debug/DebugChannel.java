@@ -36,10 +36,10 @@ public class DebugChannel extends BaseChannel implements AudioRecorder.AudioData
     private static final int WHAT_ORIG_AUDIO = 1;
     private static final int WHAT_DECODED_AUDIO = 2;
     /**
-     * Shared by every instance and created on the first audio callback. The handler calls back
-     * into the instance that created it, so later instances reuse it.
+     * Created on the first audio callback; it calls back into this instance, so audio goes to this
+     * channel's engine.
      */
-    private static Handler sHandler = null;
+    private Handler sHandler = null;
 
     public DebugChannel(@NonNull BinaryMessenger messenger) {
         super(messenger, CHANNEL_NAME);

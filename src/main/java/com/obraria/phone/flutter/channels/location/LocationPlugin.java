@@ -6,6 +6,8 @@ import android.content.Context;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -37,6 +39,7 @@ public class LocationPlugin implements FlutterPlugin, ActivityAware, MethodChann
     private static final String CHANNEL_NAME = "lawk_location_channel";
     private static final String GET_CURRENT_LOCATION_METHOD = "getCurrentLocation";
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Activity activity;
     private MethodChannel channel;
     /**
@@ -186,8 +189,8 @@ public class LocationPlugin implements FlutterPlugin, ActivityAware, MethodChann
             // 位置取消通知
             final CancellationSignal cancellationSignal = new CancellationSignal();
 
-            // The callback runs on the ThreadPools executor, not the main thread, and replies from
-            // there.
+            // The callback runs on the ThreadPools executor, not the main thread; the replies are
+            // posted to the main thread.
             LocationManagerCompat.getCurrentLocation(locationManager, provider, cancellationSignal, ThreadPools.getInstance().getExecutor(), new Consumer<Location>() {
                 @Override
                 public void accept(Location location) {
@@ -272,21 +275,26 @@ public class LocationPlugin implements FlutterPlugin, ActivityAware, MethodChann
     }
 
     /**
-     * Exceptions thrown by the Result, for example on a second reply, are only logged.
+     * Replies on the main thread, as the embedding requires. Exceptions thrown by the Result, for
+     * example on a second reply, are only logged.
      */
     private void resultError(@NonNull MethodChannel.Result result, String error, String msg, String details) {
-        try {
-            result.error(error, msg, details);
-        } catch (Exception e) {
-            LogUtils.w(TAG, "resultError: " + e.getMessage());
-        }
+        mainHandler.post(() -> {
+            try {
+                result.error(error, msg, details);
+            } catch (Exception e) {
+                LogUtils.w(TAG, "resultError: " + e.getMessage());
+            }
+        });
     }
 
     private void resultSuccess(@NonNull MethodChannel.Result result, String json) {
-        try {
-            result.success(json);
-        } catch (Exception e) {
-            LogUtils.w(TAG, "resultSuccess: " + e.getMessage());
-        }
+        mainHandler.post(() -> {
+            try {
+                result.success(json);
+            } catch (Exception e) {
+                LogUtils.w(TAG, "resultSuccess: " + e.getMessage());
+            }
+        });
     }
 }

@@ -294,18 +294,16 @@ class QqMusicPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
             LogUtils.debug(TAG, "ensureQQMusicBindByStartProcess $b")
             if (!b || !helper.isBindQQMusic) {
                 LogUtils.info(TAG, "qq process start false or no bind.")
-                result.success(false)
 
                 return
             }
             LogUtils.debug(TAG, "BindQQMusic true")
             musicApi = bindHelper?.qQMusicApi
-            // The !! throws if the helper returns no API. The catch below turns that into a false
-            // result.
+            // The !! throws if the helper returns no API. The catch below logs it; Dart already has
+            // its reply.
             apiWrapper = QQMusicApiWrapper(musicApi!!)
         } catch (e: java.lang.Exception) {
             LogUtils.error("FileUtil", e.message)
-            result.success(false)
         }
     }
 
@@ -334,8 +332,7 @@ class QqMusicPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
             }
             LogUtils.debug(TAG, "BindQQMusic true")
             musicApi = bindHelper?.qQMusicApi
-            // The !! throws if the helper returns no API. The catch below then logs it and answers
-            // false.
+            // The !! throws if the helper returns no API. The catch below then logs it.
             apiWrapper = QQMusicApiWrapper(musicApi!!)
             // With all four fields empty, current playback resumes instead of a search. For
             // example, artist "A" and song "B" with the rest empty gives the query "A B  ", with
@@ -348,7 +345,6 @@ class QqMusicPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
             }
         } catch (e: java.lang.Exception) {
             LogUtils.error(TAG, e.message)
-            result.success(false)
         }
     }
 

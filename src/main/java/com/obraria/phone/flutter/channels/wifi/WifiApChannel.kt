@@ -379,14 +379,8 @@ class WifiApChannel : FlutterPlugin, MethodCallHandler, ActivityAware, WifiEvent
             //关闭热点连接
             "disConnectCurrentAp" -> {
                 //异常时，重新初始化
-                if (!WifiApManager.initialized) {
-                    if (application == null) {
-                        result.success(null)
-                    }
-                    else {
-                        WifiApManager.initialize(application!!)
-                        result.success(null)
-                    }
+                if (!WifiApManager.initialized && application != null) {
+                    WifiApManager.initialize(application!!)
                 }
                 // Returns the state to "-1", so getConnectState reports unknown until the next
                 // attempt.
