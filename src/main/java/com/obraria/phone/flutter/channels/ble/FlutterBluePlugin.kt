@@ -21,7 +21,7 @@ import com.talteno.base.bluetooth.bt.BlueConnectConfigFactory
 import com.talteno.base.bluetooth.bt.ScannedDevice
 import com.talteno.base.bluetooth.handler.AppLog
 import com.talteno.base.bluetooth.handler.BluetoothHandlerHolder
-import com.talteno.base.bluetooth.protocol.BleProtocolHolder
+import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.bluetooth.protocol.BleRequest
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.bluetooth.protocol.BleResponseCallback
@@ -52,7 +52,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
 import org.json.JSONObject
 import support.PermissionHelperHolder
 
@@ -387,9 +386,9 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             }
         }
         if (timeout == null) {
-            BleProtocolHolder.instance().sendRequest(moduleCommand!!, childCommand!!, bytes, callback)
+            LwkBlueClientApi.instance.sendRequest(moduleCommand!!, childCommand!!, bytes ?: ByteArray(0), callback)
         } else {
-            BleProtocolHolder.instance().sendRequest(moduleCommand!!, childCommand!!, bytes, callback, timeout.toLong())
+            LwkBlueClientApi.instance.sendRequest(moduleCommand!!, childCommand!!, bytes ?: ByteArray(0), callback, timeout.toLong())
         }
     }
 
@@ -583,7 +582,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                 val obj = JSONObject()
                 val client = LwkBlueClientHelper.instance
                 val state = when {
-                    client.isDeviceConnected() -> STATE_CONNECTED
+                    LwkBlueClientHelper.bonding -> STATE_CONNECTED
                     LwkBlueClientHelper.connected -> STATE_NONE
                     else -> STATE_DISCONNECTED
                 }
@@ -619,9 +618,9 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                 )
             }
             "sendRequest" -> {
-                // Requests are sent only while the helper reports a connected device. Otherwise the call
+                // Requests are sent only while the helper reports isBonding. Otherwise the call
                 // fails with "-100".
-                if (!LwkBlueClientHelper.instance.isDeviceConnected()) {
+                if (!LwkBlueClientHelper.bonding) {
                     result.error("-100", "请先连接眼镜", null)
                     return
                 }
@@ -714,7 +713,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                     val response = BleResponse(
                         code, msg, data, 1, 0, 0, finalData
                     )
-                    BleProtocolHolder.instance().onResponse(response)
+                    LwkBlueClientApi.instance.onResponse(response)
                 }
             }
             lastSendTimeMethod -> {
@@ -823,7 +822,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             sendEventToFlutter("ScanState", SCAN_OFF)
             val client = LwkBlueClientHelper.instance
             val state = when {
-                client.isDeviceConnected() -> STATE_CONNECTED
+                LwkBlueClientHelper.bonding -> STATE_CONNECTED
                 !LwkBlueClientHelper.connected -> STATE_DISCONNECTED
                 else -> STATE_NONE
             }
@@ -892,8 +891,8 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
 
     override fun handleRequest(request: BleRequest) {
         // Module and child command ids are logged as hex.
-        LogUtils.i("$TAG,handle request: command:0x" + Util.toHexString(request.moduleCommand)
-                        + ",child command:0x" + Util.toHexString(
+        LogUtils.i("$TAG,handle request: command:0x" + Integer.toHexString(request.moduleCommand)
+                        + ",child command:0x" + Integer.toHexString(
                     request.childCommand
                 ))
         sendEventToFlutter("HandleRequest", GsonUtils.toJson2(request))

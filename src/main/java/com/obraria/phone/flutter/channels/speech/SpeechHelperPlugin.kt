@@ -300,7 +300,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 val ttsText = call.argument<String>("ttsText")
                 val platform = call.argument<String>("platform")
                 val vcn = call.argument<String>("vcn")
-                SpeechManager.api.playTts(ttsText, platform, vcn)
+                SpeechManager.api.playTts(ttsText, platform, vcn, false)
                 result.success("")
             }
 
