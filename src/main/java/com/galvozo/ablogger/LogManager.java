@@ -298,7 +298,7 @@ public final class LogManager {
 
             // 1MB per log file
             final FileSizeBackupStrategy2 roller = new FileSizeBackupStrategy2(1 * 1024 * 1024L, 10);
-            final FileLastModifiedCleanStrategy cleanStrategy = new FileLastModifiedCleanStrategy(7 * 24 * 60 * 1000L);
+            final FileLastModifiedCleanStrategy cleanStrategy = new FileLastModifiedCleanStrategy(7 * 24 * 60 * 60 * 1000L);
 
             final FilePrinter aBuilder = new FilePrinter.Builder(logDir.getAbsolutePath())
                     .fileNameGenerator(fileNamer)
