@@ -15,7 +15,7 @@ open class SportsResultItem @Inject constructor() : BindableItem<SportsResultIte
 
     }
 
-    override fun createBinding(view: View): SportsResultItemBinding {
+    override fun initializeViewBinding(view: View): SportsResultItemBinding {
         return SportsResultItemBinding.bind(view)
     }
 

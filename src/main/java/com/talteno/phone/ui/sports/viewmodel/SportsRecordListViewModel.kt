@@ -8,7 +8,7 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.request.SportsRecordListRequest
 import com.talteno.phone.data.model.response.SportsRecordData
-import com.slack.eithernet.NetworkResponse
+import com.slack.eithernet.ApiResult
 import api.network.SportsApi
 import uistate.SportsRecordListState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -79,12 +79,12 @@ class SportsRecordListViewModel @Inject constructor(private val repo: SportsApi)
         viewModelScope.launch {
             val result = repo.getSportsRecordList(requestParams)
             when(result) {
-                is NetworkResponse.Success -> {
-                    if(result.body.code == 0) {
+                is ApiResult.Success -> {
+                    if(result.value.code == 0) {
                         reduce {
                             // 获取本地的数据，途中返回的数据在新的间隔首位
                             val localList = state.reportData?.reportList ?: null
-                            val hustList = result.body.data?.also { rcd ->
+                            val hustList = result.value.data?.also { rcd ->
                                 localList?.also {
                                     // Local records go in front of the remote ones inside the
                                     // response object itself. If the response has no reportList,
@@ -99,10 +99,10 @@ class SportsRecordListViewModel @Inject constructor(private val repo: SportsApi)
                             )
                         }
                     } else {
-                        LogUtils.log("getSportsRecordList >>>> 错误码：${result.body.code}  msg: ${result.body.msg}")
+                        LogUtils.log("getSportsRecordList >>>> 错误码：${result.value.code}  msg: ${result.value.msg}")
                     }
                 }
-                is NetworkResponse.Failure.NetworkFailure -> {
+                is ApiResult.Failure.NetworkFailure -> {
                     // Only a network failure sets stepNumber to -1. Other failures, and a nonzero
                     // body code, only log and leave state unchanged.
                     reduce {
@@ -112,13 +112,13 @@ class SportsRecordListViewModel @Inject constructor(private val repo: SportsApi)
                     }
                     LogUtils.log("getSportsRecordList >>>>NetworkFailure result.error=${result.error}")
                 }
-                is NetworkResponse.Failure.UnknownFailure -> {
+                is ApiResult.Failure.UnknownFailure -> {
                     LogUtils.log("getSportsRecordList >>>>UnknownFailure result.error=${result.error}")
                 }
-                is NetworkResponse.Failure.HttpFailure -> {
+                is ApiResult.Failure.HttpFailure -> {
                     LogUtils.log("getSportsRecordList >>>>HttpFailure result.code?.msg=${result.error}")
                 }
-                is NetworkResponse.Failure.ApiFailure -> {
+                is ApiResult.Failure.ApiFailure -> {
                     LogUtils.log("getSportsRecordList >>>>ApiFailure result.code?.msg=${result.error}")
                 }
             }
