@@ -7,8 +7,10 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Handler
 import android.os.HandlerThread
+import android.provider.Settings
 import android.util.Log
 import app.audio.DeviceFeatures
 import com.inuker.bluetooth.library.BluetoothClient
@@ -91,7 +93,7 @@ class LwkBlueClientHelper :
         fromAction: Int = 0
     ) {
 
-        logDebug("connect device name = ${device.name},mac = ${device.mac}")
+        logDebug("connect device name = ${device.name},mac = ${device.address}")
         logDebug("connect device isBonded=${device.bondState}")
         logDebug("connect device fromAction = ${fromAction}")
         // Assigned before the init check, so even a rejected call overwrites the previous source.
@@ -124,11 +126,11 @@ class LwkBlueClientHelper :
         // All four listeners are attached before start(), so no state or data callback raised
         // during start is missed.
         connection = BlueConnectionFactory.createConnection(device, bleClient!!)
-        connection?.setConfig(this)
-        connection?.setCallback(this)
+        connection?.setConnectionInfoListener(this)
+        connection?.setConnectionCallback(this)
         connection?.setStateListener(this)
         connection?.setDataListener(this)
-        connection?.start()
+        connection?.connect()
         logDebug("connect connectCallbackRef = $callback")
 
     }
@@ -144,7 +146,7 @@ class LwkBlueClientHelper :
 
     /**
      * Clears the scan flag and bonding, and drops currentDevice at once instead of waiting for
-     * onDeviceDisconnected. With false, notifyBondingState calls no listener.
+     * onDisconnected. With false, notifyBondingState calls no listener.
      */
     fun disconnect(curAddress: String? = null) {
         logDebug("disconnect")
@@ -154,18 +156,21 @@ class LwkBlueClientHelper :
         currentDevice = null
     }
 
+    private var lastReadTime = 0L
+    private var lastWriteTime = 0L
+
     /**
-     * Returns the connection's connect time. It is 0 until connect() has created a connection.
+     * When data last came from the glasses; 0 before any.
      */
     fun getLastReadTime(): Long {
-        return connection?.getConnectTime() ?: 0L
+        return lastReadTime
     }
 
     /**
-     * Returns the connection's disconnect time. It is 0 without a connection.
+     * When a write to the glasses last succeeded; 0 before any.
      */
     fun getLastWriteTime(): Long {
-        return connection?.getDisconnectTime() ?: 0L
+        return lastWriteTime
     }
 
     /**
@@ -177,11 +182,10 @@ class LwkBlueClientHelper :
     }
 
     /**
-     * Reports the companion flag driven by the scan callbacks, not the link. isDeviceConnected
-     * asks the connection.
+     * Whether the glasses link is up, as isDeviceConnected; the companion flag connected is the scan flag.
      */
     fun isConnected(): Boolean {
-        return connected
+        return isDeviceConnected()
     }
 
     /**
@@ -204,7 +208,7 @@ class LwkBlueClientHelper :
     val isBleEnabled: Boolean
         get() = bleClient != null && bleClient!!.B()
 
-    fun isDeviceConnected(): Boolean = connection?.isConnected() == true
+    fun isDeviceConnected(): Boolean = connection?.isConnected == true
 
     /**
      * False for a null name, and always false while the bonding flag is set.
@@ -213,6 +217,19 @@ class LwkBlueClientHelper :
         curAdapterName != null && bleClient?.z(curAdapterName) == 2 && !bonding
 
     fun isInitialized(): Boolean = initialized
+
+    /**
+     * Opens the location settings when location is off, which scanning for the glasses needs.
+     */
+    fun showLocationDialog() {
+        val app = application ?: return
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+            !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        ) {
+            app.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 
     /**
      * Only the start of bonding is broadcast. Passing false just clears the flag.
@@ -293,7 +310,8 @@ class LwkBlueClientHelper :
         try {
             var sendCallback: BaseBluetoothConnection.SendCallback = object :
                 BaseBluetoothConnection.SendCallback {
-                override fun onSuccess() {
+                override fun onSendSuccess() {
+                    lastWriteTime = System.currentTimeMillis()
                     // 过滤掉无需记录的数据
                     if (!WriteLogFilters.primaryFilter().matches(content) &&
                         !WriteLogFilters.secondaryFilter().matches(content)
@@ -310,7 +328,7 @@ class LwkBlueClientHelper :
                     }
                 }
 
-                override fun onFailure(code: Int, errMsg: String?) {
+                override fun onSendFailed(code: Int, errMsg: String?) {
                     logDebug(
                         java.lang.StringBuilder().append("write fail,code=").append(code)
                             .append(",").append("command=").append(request.getModuleCommand())
@@ -488,7 +506,7 @@ class LwkBlueClientHelper :
      */
     private fun startBtService() {
         val intent = Intent(application, BtService::class.java)
-        intent.putExtra("mac", currentDevice?.mac)
+        intent.putExtra("mac", currentDevice?.address)
         application?.stopService(intent)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         application?.startService(intent)
@@ -589,12 +607,12 @@ class LwkBlueClientHelper :
      */
     @SuppressLint("MissingPermission")
     private fun cancelBondProcess(device: ScannedDevice): Boolean {
-        logDebug("start bond device=${device.name},mac:${device.mac}")
+        logDebug("start bond device=${device.name},mac:${device.address}")
         var flag = false
         try {
             val btMethod = Class.forName("android.bluetooth.BluetoothDevice")
                 .getMethod("cancelBondProcess")
-            flag = btMethod.invoke(device.bluetoothDevice) as Boolean
+            flag = btMethod.invoke(device.device) as Boolean
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -672,7 +690,7 @@ class LwkBlueClientHelper :
         fromAction: Int = 0,
         bl: BondCallback?,
     ): Boolean {
-        logDebug("start bond deviceName=${device?.name},mac:${device?.mac}")
+        logDebug("start bond deviceName=${device?.name},mac:${device?.address}")
         if (fromAction == 0) {
             notifyBondingState(true, device?.name)
         }
@@ -688,14 +706,14 @@ class LwkBlueClientHelper :
             if (fromAction == 0) {
                 notifyBondingState(false, device.name)
             }
-            bl?.onUnbonded(device.mac)
+            bl?.onUnbonded(device.address)
             return false
         }
         // Uses the bondState stored on ScannedDevice. The in-progress check below asks by mac
         // instead.
         if (device.bondState != BluetoothDevice.BOND_BONDED) {
-            if (bleClient != null && bleClient!!.y(device.mac) == BluetoothDevice.BOND_BONDING) {
-                bl?.onBonding(device.mac)
+            if (bleClient != null && bleClient!!.y(device.address) == BluetoothDevice.BOND_BONDING) {
+                bl?.onBonding(device.address)
                 logDebug("start bond device=${device.name},设备正在配对中")
                 return true
             }
@@ -709,13 +727,13 @@ class LwkBlueClientHelper :
                     bondState: Int,
                 ) {
                     logDebug("Ble client onBondStateChanged bondState=$bondState,mac:$mac")
-                    if (device.mac == mac) {
+                    if (device.address == mac) {
                         when (bondState) {
                             BluetoothDevice.BOND_BONDED -> {
                                 if (fromAction == 0) {
                                     // With fromAction 0, bonding stays true after BOND_BONDED
                                     // until a connect outcome callback clears it.
-                                    notifyBondingState(true, device.mac)
+                                    notifyBondingState(true, device.address)
                                 }
                                 bondingTimeoutHandler?.let { handler.removeCallbacks(it) }
                                 bl?.onBonded(mac)
@@ -740,10 +758,10 @@ class LwkBlueClientHelper :
                 bondingTimeoutHandler?.let { handler.postDelayed(it, 30000L) }
                 val btMethod = Class.forName("android.bluetooth.BluetoothDevice")
                     .getMethod("createBond")
-                flag = btMethod.invoke(device.bluetoothDevice) as Boolean
+                flag = btMethod.invoke(device.device) as Boolean
             } catch (e: Exception) {
                 e.printStackTrace()
-                bl?.onBonded(device.mac)
+                bl?.onBonded(device.address)
             }
             return flag
         } else {
@@ -751,7 +769,7 @@ class LwkBlueClientHelper :
             if (fromAction == 0) {
                 notifyBondingState(true, device.name)
             }
-            bl?.onBonded(device.mac)
+            bl?.onBonded(device.address)
             logDebug("start bond =${device.name},设备已配对")
             return true
         }
@@ -832,9 +850,9 @@ class LwkBlueClientHelper :
                         val config = BlueConnectConfigFactory.createConfig(device.name)
                         val scannedDevice = ScannedDevice(config)
                         scannedDevice.rssi = device.b()
-                        scannedDevice.mac = device.a()
+                        scannedDevice.address = device.a()
                         scannedDevice.bondState = device.a.bondState
-                        scannedDevice.bluetoothDevice = device.a
+                        scannedDevice.device = device.a
                         if (device.name.startsWith("BrandSound", true)) {
                             if (device.a.bondState == BluetoothDevice.BOND_BONDED) {
                                 logDebug("00 is support spp accept onDeviceFounded device: ${device.a.getName()}, type: ${device.a.getType()}, deviceClass:${"0x%04x".format(device.a.getBluetoothClass().getDeviceClass())}, isClassicDevice:${isClassicDevice}, mac: ${device.a()}, bondState: ${device.a.bondState}")
@@ -873,11 +891,12 @@ class LwkBlueClientHelper :
         logDebug("writeData: byte=${String(data)}")
         logDebug("writeData hex data: ${bytesToHexString(data)}")
         var sendCallback: BaseBluetoothConnection.SendCallback = object : BaseBluetoothConnection.SendCallback {
-            override fun onSuccess() {
+            override fun onSendSuccess() {
+                lastWriteTime = System.currentTimeMillis()
                 logDebug("write success,dataSize = ${data.size},")
             }
 
-            override fun onFailure(code: Int, errMsg: String?) {
+            override fun onSendFailed(code: Int, errMsg: String?) {
                 logDebug("write fail,code=$code,byte=${String(data)}")
             }
         }
@@ -908,7 +927,7 @@ class LwkBlueClientHelper :
             2,
             jsonObject.toString(),
             object : BleResponseCallback {
-                override fun onFailed(code: Int, message: String?) {
+                override fun onFail(code: Int, message: String?) {
                     LogUtils.info("connect requestGlassDeviceId > onFail:code=$code")
                 }
 
@@ -981,8 +1000,9 @@ class LwkBlueClientHelper :
         }
         logDebug("resolveResponseData hex data: ${bytesToHexString(data)}")
         logDebug("LwkBlueClientHelper>onDataReceived deviceManager?.updateLastReadTime()")
+        lastReadTime = System.currentTimeMillis()
         connection?.startReading()
-        val audioPacket = DeviceFeatures.parseAudioPacket(data)
+        val audioPacket = DeviceFeatures.INSTANCE.parseAudioPacket(data)
         logDebug(
             "LwkBlueClientHelper>onDataReceived audio: ${
                 audioPacket
@@ -1006,7 +1026,7 @@ class LwkBlueClientHelper :
      * Listeners get onDisconnected with the device name before currentDevice is nulled, so the
      * null assignment must stay last. The scan flag is left untouched.
      */
-    override fun onDeviceDisconnected() {
+    override fun onDisconnected() {
         logDebug("LwkBlueClientHelper>onDeviceDisconnected")
         bonding = false
         connectTimeoutTask?.let { handler.removeCallbacks(it) }
@@ -1025,7 +1045,7 @@ class LwkBlueClientHelper :
      */
     override fun onConnected(name: String?, mac: String?) {
         logDebug("LwkBlueClientHelper>onDeviceConnected,currentDeviceName=${currentDevice?.name}")
-        logDebug("LwkBlueClientHelper>onDeviceConnected,currentDeviceMac=${currentDevice?.mac}")
+        logDebug("LwkBlueClientHelper>onDeviceConnected,currentDeviceMac=${currentDevice?.address}")
         logDebug("LwkBlueClientHelper>onDeviceConnected,name:${name},address:${mac}")
         logDebug("onDeviceConnected connectCallbackRef = ${connectCallback}")
         bonding = false
