@@ -58,7 +58,7 @@ public class AacAudioPacket implements AudioPacket {
         // packets.
         while (packet.length >= AAC_PACKET_SIZE * (packetCount + 1)) {
             int base = packetCount * AAC_PACKET_SIZE;
-            if ((packet[base + MARKER_INDEX_B] & 255) != MARKER_A || (packet[base + 15] & 255) != MARKER_B) {
+            if ((packet[base + MARKER_INDEX_A] & 255) != MARKER_A || (packet[base + MARKER_INDEX_B] & 255) != MARKER_B) {
                 break;
             }
             packetCount++;

@@ -1,10 +1,10 @@
 package com.obraria.mobile_oversea.auto
 
-import com.talteno.base.bluetooth.protocol.BleCallback
+import com.talteno.base.bluetooth.protocol.BleResponseCallback
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.utils.LogUtils
 
-class BleRequestCallback internal constructor(private val fragment: AutoNaviFragment) : BleCallback {
+class BleRequestCallback internal constructor(private val fragment: AutoNaviFragment) : BleResponseCallback {
 
     // Marks the fragment ready three seconds after a successful response.
     override fun onResponse(response: BleResponse) {

@@ -1,6 +1,6 @@
 package com.obraria.mobile_oversea.auto
 
-import com.talteno.base.bluetooth.protocol.BleCallback
+import com.talteno.base.bluetooth.protocol.BleResponseCallback
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.utils.LogUtils
 import kotlin.jvm.internal.Ref
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class TimedBleRequestCallback internal constructor(
     private val fragment: AutoNaviFragment,
     private val startTime: Ref.LongRef,
-) : BleCallback {
+) : BleResponseCallback {
 
     /**
      * startTime is read when the callback fires, so a later change to the shared Ref shifts the

@@ -1,6 +1,6 @@
 package com.obraria.mobile_oversea.auto
 
-import com.talteno.base.bluetooth.protocol.BleCallback
+import com.talteno.base.bluetooth.protocol.BleResponseCallback
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.utils.LogUtils
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class TimedBleRequestLogger internal constructor(
     private val fragment: AutoNaviFragment,
     private val startTime: Ref.LongRef,
-) : BleCallback {
+) : BleResponseCallback {
 
     override fun onResponse(response: BleResponse) {
         LogUtils.info(

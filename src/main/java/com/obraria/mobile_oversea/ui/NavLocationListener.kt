@@ -5,7 +5,7 @@ import android.os.SystemClock
 
 import com.bumptech.glide.Glide
 import com.obraria.mobile_oversea.ResourceIds
-import com.talteno.base.bluetooth.protocol.BleProtocolManager
+import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.utils.AppGlobals
 import com.talteno.base.utils.LogUtils
 import com.mapbox.api.staticmap.v1.MapboxStaticMap
@@ -94,7 +94,7 @@ internal class NavLocationListener(private val fragment: BleSportsFragment) : Lo
                 lastNaviInfoTime = SystemClock.uptimeMillis()
                 val time = Ref.LongRef()
                 time.element = System.currentTimeMillis()
-                BleProtocolManager.getInstance().sendString(
+                LwkBlueClientApi.instance.sendRequest(
                     0x23,
                     0x02,
                     naviInfo.toString(),

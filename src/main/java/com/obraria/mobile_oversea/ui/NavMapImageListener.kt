@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.talteno.base.bluetooth.protocol.BleProtocolManager
+import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.utils.BitmapUtils
 
@@ -105,7 +105,7 @@ internal class NavMapImageListener(
             // This is the start time for the response logger's elapsed-ms line.
             val time = Ref.LongRef()
             time.element = System.currentTimeMillis()
-            BleProtocolManager.getInstance().sendBytes(
+            LwkBlueClientApi.instance.sendRequest(
                 0x29,
                 0x00,
                 dataArray,

@@ -1,32 +1,32 @@
 package com.talteno.phone.data.bluetooth
 
 import android.net.Uri
-import ble.BleErrorCode
 import com.google.gson.Gson
-import com.talteno.base.bluetooth.protocol.BleProtocolClient
+import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.bluetooth.protocol.BleResponseCallback
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.bluetooth.model.request.CommonCommandRequest
+import errors.BleErrorCode
 import org.json.JSONObject
 
 /**
  * Each setter sends one JSON setting with first argument 2; the second argument picks the setting:
  * 0 scene mode, 1 toast state, 2 API host, 3 volume, 4 auto brightness, 5 brightness, 6 virtual
  * human, 8 common command, 9 low power, 16 video duration. The reply goes to a matching callback
- * that reports to the caller's AppLog.
+ * that reports to the caller's BluetoothCallback.
  */
 class DeviceSettings {
     
-    fun setCommonCommand(request: CommonCommandRequest, callback: AppLog<Int>) {
+    fun setCommonCommand(request: CommonCommandRequest, callback: BluetoothCallback<Int>) {
         // Gson names the JSON keys after CommonCommandRequest's fields and leaves out null fields
         // by default.
         val jsonStr = Gson().toJson(request)
         LogUtils.log("setCommonCommand jsonStr=$jsonStr")
-        BleProtocolClient.instance.send(2, 8, jsonStr, CommonCommandCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 8, jsonStr, CommonCommandCallback(callback))
     }
 
-    fun setApiHost(url: String, wsHost: String, mode: String, callback: AppLog<Int>) {
+    fun setApiHost(url: String, wsHost: String, mode: String, callback: BluetoothCallback<Int>) {
         val host = Uri.parse(url).host
         LogUtils.log("setApiHost host= $host,  sceneMode =$mode")
         val data = JSONObject().apply {
@@ -36,75 +36,75 @@ class DeviceSettings {
             put("ws_host", Uri.parse(wsHost).host)
             put("mode", mode)
         }
-        BleProtocolClient.instance.send(2, 2, data.toString(), ApiHostCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 2, data.toString(), ApiHostCallback(callback))
     }
 
-    fun setAutoBrightness(value: Int, callback: AppLog<Int>) {
+    fun setAutoBrightness(value: Int, callback: BluetoothCallback<Int>) {
         LogUtils.log("setAutoBrightness value=$value")
         val data = JSONObject().apply {
             put("auto_brightness", value)
         }
-        BleProtocolClient.instance.send(2, 4, data.toString(), AutoBrightnessCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 4, data.toString(), AutoBrightnessCallback(callback))
     }
 
-    fun setBrightness(value: Int, callback: AppLog<Int>) {
+    fun setBrightness(value: Int, callback: BluetoothCallback<Int>) {
         LogUtils.log("setBrightness value=$value")
         val data = JSONObject().apply {
             put("brightness_value", value)
         }
-        BleProtocolClient.instance.send(2, 5, data.toString(), BrightnessCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 5, data.toString(), BrightnessCallback(callback))
     }
 
-    fun setLowPowerMode(lowPower: Int, callback: AppLog<Int>) {
+    fun setLowPowerMode(lowPower: Int, callback: BluetoothCallback<Int>) {
         LogUtils.log("setLowPowerMode lowPower=$lowPower")
         val data = JSONObject().apply {
             put("low_power", lowPower)
         }
-        BleProtocolClient.instance.send(2, 9, data.toString(), LowPowerCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 9, data.toString(), LowPowerCallback(callback))
     }
 
 
-    fun setVirtualHuman(role: String, callback: AppLog<Int>) {
+    fun setVirtualHuman(role: String, callback: BluetoothCallback<Int>) {
         LogUtils.log("setVirtualHuman role=$role")
         val data = JSONObject().apply {
             put("role", role)
         }
-        BleProtocolClient.instance.send(2, 6, data.toString(), VirtualHumanCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 6, data.toString(), VirtualHumanCallback(callback))
     }
 
 
-    fun setSceneMode(mode: String, callback: AppLog<Int>) {
+    fun setSceneMode(mode: String, callback: BluetoothCallback<Int>) {
         LogUtils.log("setSceneMode mode=$mode")
         val data = JSONObject().apply {
             put("mode", mode)
         }
-        BleProtocolClient.instance.send(2, 0, data.toString(), SceneModeCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 0, data.toString(), SceneModeCallback(callback))
     }
 
-    fun setToastState(state: Int, callback: AppLog<Int>) {
+    fun setToastState(state: Int, callback: BluetoothCallback<Int>) {
         LogUtils.log("setToastState state=$state")
         val data = JSONObject().apply {
             put("state", state)
         }
-        BleProtocolClient.instance.send(2, 1, data.toString(), ToastStateCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 1, data.toString(), ToastStateCallback(callback))
     }
 
 
-    fun setVideoDuration(duration: Int, callback: AppLog<Int>) {
+    fun setVideoDuration(duration: Int, callback: BluetoothCallback<Int>) {
         LogUtils.log("setVideoDuration duration=$duration")
         val data = JSONObject().apply {
             put("camera_duration", duration)
         }
-        BleProtocolClient.instance.send(2, 16, data.toString(), VideoDurationCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 16, data.toString(), VideoDurationCallback(callback))
     }
 
 
-    fun setVolume(value: Int, callback: AppLog<Int>) {
+    fun setVolume(value: Int, callback: BluetoothCallback<Int>) {
         LogUtils.log("setVolume value=$value")
         val data = JSONObject().apply {
             put("volume_value", value)
         }
-        BleProtocolClient.instance.send(2, 3, data.toString(), VolumeCallback(callback))
+        LwkBlueClientApi.instance.sendRequest(2, 3, data.toString(), VolumeCallback(callback))
     }
 
     /**
@@ -132,7 +132,7 @@ class DeviceSettings {
      * only a status.
      */
     class CommonCommandCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
         override fun onResponse(response: BleResponse) {
             LogUtils.log("setCommonCommand Response: $response")
@@ -156,7 +156,7 @@ class DeviceSettings {
      * Same success and failure mapping as CommonCommandCallback, logged only as the raw response.
      */
     class ApiHostCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
         override fun onResponse(response: BleResponse) {
             LogUtils.log(response.toString())
@@ -173,7 +173,7 @@ class DeviceSettings {
     }
 
     class AutoBrightnessCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
 
         override fun onResponse(response: BleResponse) {
@@ -191,7 +191,7 @@ class DeviceSettings {
     }
 
     class BrightnessCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
 
         override fun onResponse(response: BleResponse) {
@@ -212,7 +212,7 @@ class DeviceSettings {
      * Same mapping as CommonCommandCallback, with failures logged under the setLowPowerMode tag.
      */
     class LowPowerCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
 
         override fun onResponse(response: BleResponse) {
@@ -231,7 +231,7 @@ class DeviceSettings {
     }
 
     class VirtualHumanCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
 
         override fun onResponse(response: BleResponse) {
@@ -249,7 +249,7 @@ class DeviceSettings {
     }
 
     class SceneModeCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
         override fun onResponse(response: BleResponse) {
             LogUtils.log(response.toString())
@@ -266,7 +266,7 @@ class DeviceSettings {
     }
 
     class ToastStateCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
 
         override fun onResponse(response: BleResponse) {
@@ -287,7 +287,7 @@ class DeviceSettings {
      * Same mapping as CommonCommandCallback, with failures logged under the setVideoDuration tag.
      */
     class VideoDurationCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
 
         override fun onResponse(response: BleResponse) {
@@ -306,7 +306,7 @@ class DeviceSettings {
     }
 
     class VolumeCallback(
-        private val callback: AppLog<Int>
+        private val callback: BluetoothCallback<Int>
     ) : BleResponseCallback {
 
         override fun onResponse(response: BleResponse) {

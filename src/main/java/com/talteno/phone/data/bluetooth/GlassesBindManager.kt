@@ -12,12 +12,12 @@ import org.json.JSONObject
 
 class GlassesBindManager {
     /**
-     * Adapts a bind response to AppLog<Int>. Success is always reported as 0, not as the response
+     * Adapts a bind response to BluetoothCallback<Int>. Success is always reported as 0, not as the response
      * code.
      */
-    class BindCallback(private val callback: AppLog<Int>): BleResponseCallback {
+    class BindCallback(private val callback: BluetoothCallback<Int>): BleResponseCallback {
         override fun onResponse(bleResponse: BleResponse) {
-            LogUtils.info("requestGlassDeviceInfo response:" + GsonUtils.toJson(bleResponse))
+            LogUtils.info("requestGlassDeviceInfo response:" + GsonUtils.toJson2(bleResponse))
             LogUtils.info("requestGlassDeviceInfo response.data:" + bleResponse.data)
             if (BleErrorCode.BLE_SUCCESS.code==bleResponse.code){
                 callback.onSuccess(0)
@@ -40,7 +40,7 @@ class GlassesBindManager {
     /**
      * 解绑
      */
-    class UnbindCallback(private val callback: AppLog<Int>): BleResponseCallback {
+    class UnbindCallback(private val callback: BluetoothCallback<Int>): BleResponseCallback {
         /**
          * Success passes on the response code, which equals BLE_SUCCESS.code. The caller is
          * notified before the location dialog is shown.
@@ -73,7 +73,7 @@ class GlassesBindManager {
      * 绑定用户id
      */
     @Throws(JSONException::class)
-    fun bindUser(userId:String,userName:String?,callback: AppLog<Int>){
+    fun bindUser(userId:String,userName:String?,callback: BluetoothCallback<Int>){
         val param = JSONObject()
         param.put("userId", userId)
         // A null userName removes the key, so the payload becomes {"userId":"u1"} instead of
@@ -88,7 +88,7 @@ class GlassesBindManager {
      * 解绑
      */
    @Throws(JSONException::class)
-   fun unbindGlasses(fromPage:String,userId:String,callback: AppLog<Int>){
+   fun unbindGlasses(fromPage:String,userId:String,callback: BluetoothCallback<Int>){
        val param = JSONObject()
        param.put("userId", userId)
        LwkBlueClientApi.instance.sendRequest(

@@ -13,10 +13,10 @@ import errors.BleErrorCode
 
 class GlassesInfoRepository {
 
-    fun fetchGlassesInfo(callback: AppLog<GlassesInfo>) {
+    fun fetchGlassesInfo(callback: BluetoothCallback<GlassesInfo>) {
         // When no device is connected, this fails at once with BLE_NOT_CONNECTED and sends
         // nothing.
-        if (!LwkBlueClientHelper.instance.isDeviceConnected){
+        if (!LwkBlueClientHelper.instance.isDeviceConnected()){
             val errorCode = BleErrorCode.BLE_NOT_CONNECTED
             callback.onFail(errorCode.code, errorCode.message)
             return
@@ -61,8 +61,8 @@ class GlassesInfoRepository {
     /**
      * 获取专辑未同步数量
      */
-    fun fetchAlbumUnsyncInfo(callback: AppLog<GlassesAlbumUnSycInfo>){
-        if (!LwkBlueClientHelper.instance.isDeviceConnected){
+    fun fetchAlbumUnsyncInfo(callback: BluetoothCallback<GlassesAlbumUnSycInfo>){
+        if (!LwkBlueClientHelper.instance.isDeviceConnected()){
             val errorCode = BleErrorCode.BLE_NOT_CONNECTED
             callback.onFail(errorCode.code, errorCode.message)
             return
@@ -97,8 +97,8 @@ class GlassesInfoRepository {
     /**
      * 获取眼镜设备信息
      */
-    fun fetchDeviceInfo(callback: AppLog<GlassesInfo>) {
-        if (!LwkBlueClientHelper.instance.isDeviceConnected){
+    fun fetchDeviceInfo(callback: BluetoothCallback<GlassesInfo>) {
+        if (!LwkBlueClientHelper.instance.isDeviceConnected()){
             val errorCode = BleErrorCode.BLE_NOT_CONNECTED
             callback.onFail(errorCode.code, errorCode.message)
             return

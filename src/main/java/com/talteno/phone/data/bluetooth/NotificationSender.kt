@@ -12,7 +12,7 @@ class NotificationSender {
     /*
     发送通知数据
      */
-    fun sendNotification(notificationData: NotificationData, callback: AppLog<Int>?){
+    fun sendNotification(notificationData: NotificationData, callback: BluetoothCallback<Int>?){
         // A null callback makes this fire-and-forget, though the response is still logged.
         LwkBlueClientApi.instance.sendRequest(
             33,

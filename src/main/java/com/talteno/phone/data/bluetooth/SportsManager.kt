@@ -12,7 +12,7 @@ class SportsManager{
     /**
      * 停止运动
      */
-    fun stopSports( callback: AppLog<Int>){
+    fun stopSports( callback: BluetoothCallback<Int>){
         // Sends no payload. Success passes on the response code, which equals BLE_SUCCESS.code.
         LwkBlueClientApi.instance.sendRequest(
             9,
@@ -40,7 +40,7 @@ class SportsManager{
     /**
      * 开始运动
      */
-    fun startSports(virtualHumanName:String,callback: AppLog<Int>){
+    fun startSports(virtualHumanName:String,callback: BluetoothCallback<Int>){
         LogUtils.info("startSports virtualHumanName=$virtualHumanName")
         val param = JSONObject()
         // virtualHumanName is non-null, so the payload always has the key, e.g. {"name":"v1"}.

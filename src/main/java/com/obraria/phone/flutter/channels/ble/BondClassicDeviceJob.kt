@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class BondClassicDeviceJob(private val device: ScannedDevice, private val listener: BondStateListener<*>) {
     fun run(scope: CoroutineScope) {
-        val helper = LwkBlueClientHelper.getInstance()
+        val helper = LwkBlueClientHelper.instance
         // If bonding cannot be started, the device is disconnected by name. Success continues in
         // BondStateListener.onBonded.
-        if (!helper.bondClassicDevice(device, 0, listener)) {
+        if (!helper.startBond(device, 0, listener)) {
             LogUtils.v("start bind device fail>>>" + device.name)
             helper.disconnect(device.name)
         }

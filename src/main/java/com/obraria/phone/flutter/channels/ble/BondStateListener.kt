@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class BondStateListener<T>(private val device: ScannedDevice, private val plugin: FlutterBluePlugin, private val result: suspend CoroutineScope.() -> T) : BondCallback {
     override fun onUnbonded(s: String?) {
         if (device.address.equals(s, ignoreCase = true)) {
-            LwkBlueClientHelper.getInstance().disconnect(device.name)
+            LwkBlueClientHelper.instance.disconnect(device.name)
         }
     }
 

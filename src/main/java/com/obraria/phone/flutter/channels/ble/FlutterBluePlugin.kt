@@ -21,7 +21,7 @@ import com.talteno.base.bluetooth.bt.BlueConnectConfigFactory
 import com.talteno.base.bluetooth.bt.ScannedDevice
 import com.talteno.base.bluetooth.handler.AppLog
 import com.talteno.base.bluetooth.handler.BluetoothHandlerHolder
-import com.talteno.base.bluetooth.protocol.BleProtocolHolder
+import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.bluetooth.protocol.BleRequest
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.bluetooth.protocol.BleResponseCallback
@@ -129,7 +129,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             // The Result is answered later by ConnectResultCallback, when the helper reports the
             // connect outcome.
             val callback: ConnectCallback = ConnectResultCallback(result)
-            scannedDevice.let { LwkBlueClientHelper.getInstance().connect(it, callback) }
+            scannedDevice.let { LwkBlueClientHelper.instance.connect(it, callback) }
         } catch (e: Exception) {
             e.printStackTrace()
             result.success(BleErrorCode.BLE_UNKNOWN_ERROR.code)
@@ -153,7 +153,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
      */
     fun connectBle(device: ScannedDevice) {
         LogUtils.i(FlutterBluePlugin::class.java.simpleName + ",connectBle:" + device.name)
-        LwkBlueClientHelper.getInstance().connect(
+        LwkBlueClientHelper.instance.connect(
             device, object : ConnectCallback {
                 override fun onConnected() {
                 }
@@ -179,7 +179,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
     private fun handleDisConnect(result: Result) {
         logMessage("$TAG: callDisConnect")
         // Always answers 0. The real outcome reaches Flutter as a ConnectState event.
-        LwkBlueClientHelper.getInstance().disconnect()
+        LwkBlueClientHelper.instance.disconnect()
         result.success(0)
     }
 
@@ -188,7 +188,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
         // Arguments must be a bare String mac. Any other type throws ClassCastException out of
         // onMethodCall.
         val mac = call.arguments as String
-        LwkBlueClientHelper.getInstance().removeBondedDevices(mac)
+        LwkBlueClientHelper.instance.removeBondedDevices(mac)
         result.success(0)
     }
 
@@ -219,7 +219,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
     private fun handleDeviceState(call: MethodCall, result: Result) {
         try {
             // The state is sent as the string "1" or "0", not as a Boolean.
-            result.success(if (LwkBlueClientHelper.getInstance().isConnectedStatic) "1" else "0")
+            result.success(if (LwkBlueClientHelper.connected) "1" else "0")
         } catch (e: Exception) {
             result.error("device_state_error", e.message, e)
         }
@@ -231,10 +231,10 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
         targetMac: String,
         result: Result
     ) {
-        val client = LwkBlueClientHelper.getInstance()
+        val client = LwkBlueClientHelper.instance
         // With Bluetooth off, the call fails with BLE_BLUETOOTH_CLOSE_ERROR and the client is
         // reset, the same call "openBluetooth" makes.
-        if (!client.isBluetoothEnabled) {
+        if (!client.isBleEnabled) {
             val err = BleErrorCode.BLE_BLUETOOTH_CLOSE_ERROR
             result.error(err.code.toString(), err.message, null)
             client.resetBleClient()
@@ -304,12 +304,12 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
     }
 
     private fun handleGetLastRecvTime(call: MethodCall, result: Result) {
-        val lastReadTime = LwkBlueClientHelper.getInstance().lastReadTime
+        val lastReadTime = LwkBlueClientHelper.instance.getLastReadTime()
         result.success(lastReadTime)
     }
 
     private fun handleGetLastSendTime(call: MethodCall, result: Result) {
-        val lastWriteTime = LwkBlueClientHelper.getInstance().lastWriteTime
+        val lastWriteTime = LwkBlueClientHelper.instance.getLastWriteTime()
         result.success(lastWriteTime)
     }
 
@@ -386,9 +386,9 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             }
         }
         if (timeout == null) {
-            BleProtocolHolder.instance().sendRequest(moduleCommand!!, childCommand!!, bytes, callback)
+            LwkBlueClientApi.instance.sendRequest(moduleCommand!!, childCommand!!, bytes ?: ByteArray(0), callback)
         } else {
-            BleProtocolHolder.instance().sendRequest(moduleCommand!!, childCommand!!, bytes, callback, timeout.toLong())
+            LwkBlueClientApi.instance.sendRequest(moduleCommand!!, childCommand!!, bytes ?: ByteArray(0), callback, timeout.toLong())
         }
     }
 
@@ -493,7 +493,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             flutterPluginBinding!!.binaryMessenger,
             (flutterPluginBinding!!.applicationContext as Application)
         )
-        val helper = LwkBlueClientHelper.getInstance()
+        val helper = LwkBlueClientHelper.instance
         // These registrations are undone in onDetachedFromEngine. Callbacks arrive on helper
         // threads and are forwarded through sendEventToFlutter.
         with(helper) {
@@ -506,7 +506,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
 
     override fun onDetachedFromEngine(binding: FlutterPluginBinding) {
         LogUtils.d(TAG, "onDetachedFromEngine")
-        val helper = LwkBlueClientHelper.getInstance()
+        val helper = LwkBlueClientHelper.instance
         with(helper) {
             unregisterSwitchListener(this@FlutterBluePlugin)
             unregisterStateListener("", this@FlutterBluePlugin)
@@ -576,14 +576,14 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
         val method = call.method
         when (method) {
             "isBluetoothOpened" -> {
-                result.success(LwkBlueClientHelper.getInstance().isBluetoothEnabled)
+                result.success(LwkBlueClientHelper.instance.isBleEnabled)
             }
             "connectState" -> {
                 val obj = JSONObject()
-                val client = LwkBlueClientHelper.getInstance()
+                val client = LwkBlueClientHelper.instance
                 val state = when {
-                    client.isBonding -> STATE_CONNECTED
-                    client.isConnectedStatic -> STATE_NONE
+                    LwkBlueClientHelper.bonding -> STATE_CONNECTED
+                    LwkBlueClientHelper.connected -> STATE_NONE
                     else -> STATE_DISCONNECTED
                 }
                 // JSONObject.put with a null value removes the key. With no current device,
@@ -594,11 +594,11 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                 result.success(obj.toString())
             }
             "openBluetooth" -> {
-                LwkBlueClientHelper.getInstance().resetBleClient()
+                LwkBlueClientHelper.instance.resetBleClient()
                 result.success(null)
             }
             "closeBluetooth" -> {
-                LwkBlueClientHelper.getInstance().stopBleClient()
+                LwkBlueClientHelper.instance.releaseBleClient()
                 result.success(null)
             }
             "startScan" -> handleStartScan(call, result)
@@ -620,7 +620,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             "sendRequest" -> {
                 // Requests are sent only while the helper reports isBonding. Otherwise the call
                 // fails with "-100".
-                if (!LwkBlueClientHelper.getInstance().isBonding) {
+                if (!LwkBlueClientHelper.bonding) {
                     result.error("-100", "请先连接眼镜", null)
                     return
                 }
@@ -671,7 +671,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
 
                     // Answers the size returned by writeData. Any exception, including a
                     // non-ByteArray argument, answers -100.
-                    val size = LwkBlueClientHelper.getInstance().writeData(data)
+                    val size = LwkBlueClientHelper.instance.writeData(data)
                     result.success(size)
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -692,7 +692,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                     val adapter = BluetoothAdapter.getDefaultAdapter()
                     val device = adapter.getRemoteDevice(mac)
                     LogUtils.d(TAG, "createPair:getRemoteDevice:" + device.name)
-                    LwkBlueClientHelper.getInstance().createBond(device, CreatePairListener(device, result))
+                    LwkBlueClientHelper.instance.createBond(device, CreatePairListener(device, result))
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     result.success(false)
@@ -713,7 +713,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                     val response = BleResponse(
                         code, msg, data, 1, 0, 0, finalData
                     )
-                    BleProtocolHolder.instance().onResponse(response)
+                    LwkBlueClientApi.instance.onResponse(response)
                 }
             }
             lastSendTimeMethod -> {
@@ -753,13 +753,13 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
 
     // stopScan
     private fun stopScan(result: Result) {
-        LwkBlueClientHelper.getInstance().stopScan()
+        LwkBlueClientHelper.instance.stopScan()
         result.success(null)
     }
     private fun handleStartScan(call: MethodCall, result: Result) {
-        val helper = LwkBlueClientHelper.getInstance()
+        val helper = LwkBlueClientHelper.instance
         // Scanning before the helper is initialized fails with BLE_NOT_INIT.
-        if (!helper.isInitialized) {
+        if (!helper.isInitialized()) {
             val e = BleErrorCode.BLE_NOT_INIT
             result.error(e.code.toString(), e.message, null)
             return
@@ -820,10 +820,10 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
         try {
             LogUtils.d(TAG, "onBleScanEnd")
             sendEventToFlutter("ScanState", SCAN_OFF)
-            val client = LwkBlueClientHelper.getInstance()
+            val client = LwkBlueClientHelper.instance
             val state = when {
-                client.isBonding -> STATE_CONNECTED
-                !client.isConnectedStatic -> STATE_DISCONNECTED
+                LwkBlueClientHelper.bonding -> STATE_CONNECTED
+                !LwkBlueClientHelper.connected -> STATE_DISCONNECTED
                 else -> STATE_NONE
             }
             val deviceName = client.currentDevice?.name
@@ -847,7 +847,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             LogUtils.d(TAG, "onBindConnected:$deviceName")
             val obj = JSONObject()
             obj.put("bleName", deviceName)
-            obj.put("mac", LwkBlueClientHelper.getInstance().currentDevice?.address)
+            obj.put("mac", LwkBlueClientHelper.instance.currentDevice?.address)
             obj.put("state", "4")
             sendEventToFlutter("ConnectState", obj.toString())
         } catch (e: Throwable) {
@@ -862,8 +862,8 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
     override fun onBondingStarted(deviceName: String?) {
         try {
             val obj = JSONObject()
-            obj.put("bleName", LwkBlueClientHelper.getInstance().currentDevice?.name)
-            obj.put("mac", LwkBlueClientHelper.getInstance().currentDevice?.address)
+            obj.put("bleName", LwkBlueClientHelper.instance.currentDevice?.name)
+            obj.put("mac", LwkBlueClientHelper.instance.currentDevice?.address)
             // "0" equals STATE_NONE. The name comes from currentDevice, not from the deviceName
             // argument.
             obj.put("state", "0")
@@ -875,7 +875,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
 
     override fun onRealConnected(deviceName: String?) {
         try {
-            val client = LwkBlueClientHelper.getInstance()
+            val client = LwkBlueClientHelper.instance
             val deviceMac = client.currentDevice?.address
             LogUtils.d(TAG, "onBleConnected:$deviceName,$deviceMac")
             val obj = JSONObject()
@@ -910,7 +910,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             LogUtils.d(TAG, "onBleDisconnected:$deviceName")
             val obj = JSONObject()
             obj.put("bleName", deviceName)
-            obj.put("mac", LwkBlueClientHelper.getInstance().currentDevice?.address)
+            obj.put("mac", LwkBlueClientHelper.instance.currentDevice?.address)
             // "2" equals STATE_DISCONNECTED.
             obj.put("state", "2")
             sendEventToFlutter("ConnectState", obj.toString())

@@ -26,7 +26,7 @@ class ScanAndConnectListener(
             )
             found = mLwkBlueDevice
             LwkBlueClientHelper
-                .getInstance()
+                .instance
                 .stopScan()
         }
     }

@@ -70,9 +70,10 @@ public class SppFrameDecoder {
                 logMessage("isCmdData AND EnoughCmdAndRight");
                 return this.extractCmdData(this.pendingData);
             } else {
-                // pendingData is kept as is, so the same bytes are checked again after the next
-                // append.
-                logMessage("isCmdData BUT NEED WAIT MORE DATA");
+                // No frame starts with this byte: the buffer is dropped, so the next chunk starts
+                // afresh instead of stalling on the same bytes for good.
+                logMessage("isCmdData false, unknown first byte, buffer dropped");
+                this.pendingData = null;
             }
 
             return null ;
@@ -139,8 +140,8 @@ public class SppFrameDecoder {
 
     private byte[] extractOpusFrame(byte[] datas) {
         if (datas != null && datas.length > 1 && (datas[0] & 255) == 255 && (datas[1] & 255) == 255
-        && datas.length >= OpusDecoder.getOpusTotalFrameDecoderIntLen() + 3) {
-            int len = OpusDecoder.getOpusTotalFrameDecoderIntLen();
+        && datas.length >= OpusDecoder.getTotalFrameDecoderLen() + 3) {
+            int len = OpusDecoder.getTotalFrameDecoderLen();
             byte[] data = new byte[len + 3];
             System.arraycopy(datas,0,data,0,len + 3);
             if (datas.length == len + 3) {
@@ -163,8 +164,8 @@ public class SppFrameDecoder {
 
     private byte[] extractSbcFrame(byte[] datas) {
         if (datas != null && datas.length > 1 && (datas[0] & 255) == 255 && (datas[1] & 255) == 255
-        && datas.length >= SbcDecoder.getSbcFrameTotalBlockDecoderIntLen() + 3) {
-            int len = SbcDecoder.getSbcFrameTotalBlockDecoderIntLen();
+        && datas.length >= SbcDecoder.getTotalBlockDecoderLen() + 3) {
+            int len = SbcDecoder.getTotalBlockDecoderLen();
             byte[] data = new byte[len + 3];
             System.arraycopy(datas,0,data,0,len + 3);
             if (datas.length == len + 3) {
@@ -186,7 +187,7 @@ public class SppFrameDecoder {
     }
 
     private boolean isCmdData(byte[] datas) {
-        if (datas != null || datas.length > 1) {
+        if (datas != null && datas.length > 1) {
             if ((datas[0] & 255) == 7&& datas.length >= 0) {
                 return true;
             }
@@ -227,13 +228,13 @@ public class SppFrameDecoder {
     }
 
     private boolean isOpusFrameReady(byte[] datas) {
-        logMessage("OpusDecoder.getOpusTotalFrameDecoderIntLen() = " + OpusDecoder.getOpusTotalFrameDecoderIntLen());
-        return datas != null && datas.length > 1 && (datas[0] & 255) == 255 && (datas[1] & 255) == 255 && datas.length >= OpusDecoder.getOpusTotalFrameDecoderIntLen() + 3;
+        logMessage("OpusDecoder.getTotalFrameDecoderLen() = " + OpusDecoder.getTotalFrameDecoderLen());
+        return datas != null && datas.length > 1 && (datas[0] & 255) == 255 && (datas[1] & 255) == 255 && datas.length >= OpusDecoder.getTotalFrameDecoderLen() + 3;
     }
 
     private boolean isSbcFrameReady(byte[] datas) {
-        logMessage("SbcDecoder.getSbcFrameTotalBlockDecoderIntLen() = " + SbcDecoder.getSbcFrameTotalBlockDecoderIntLen());
-        return datas != null && datas.length > 1 && (datas[0] & 255) == 255 && (datas[1] & 255) == 255 && datas.length >= SbcDecoder.getSbcFrameTotalBlockDecoderIntLen() + 3;
+        logMessage("SbcDecoder.getTotalBlockDecoderLen() = " + SbcDecoder.getTotalBlockDecoderLen());
+        return datas != null && datas.length > 1 && (datas[0] & 255) == 255 && (datas[1] & 255) == 255 && datas.length >= SbcDecoder.getTotalBlockDecoderLen() + 3;
     }
 
     // voice frames start with 0xFF 0xFF

@@ -1,0 +1,6 @@
+package com.talteno.phone.data.bluetooth
+
+interface IBleSportsCmdCallback {
+    fun onSuccess()
+    fun onFailure(message: String)
+}
