@@ -16,5 +16,6 @@ object HexUtils {
         }
     }
 
-    fun join(parts: List<String>): String = parts.joinToString(", ")
+    /** The active filters as one line, or null when there is none. */
+    fun join(parts: List<String>): String? = parts.takeIf { it.isNotEmpty() }?.joinToString(", ")
 }

@@ -56,7 +56,7 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * 用于存储和管理扫描结果过滤条件的 LiveData 实例。
      */
-    private val filterStore = ScanResultLiveData()
+    val filterStore = ScanResultLiveData()
 
     /**
      * 使用 [appContext] 构造函数中生成 [BleScanner]
@@ -104,7 +104,7 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
              *
              * @param errorCode 错误码。
              */
-            override fun onScanFailed(errorCode: Int) {
+            override fun onScanFailed2(errorCode: Int) {
                 mutableState.update {
                     // Only this path sets errorCode, so it is non-null only while the state is
                     // STATE_ERROR.
@@ -120,11 +120,11 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
      * 读取自 `filterStore`；修改时同时更新 `filterStore` 和保存的设置，并刷新 [mutableSummary]。
      */
     var filteringName: String? by object : ReadWriteProperty<Any?, String?> {
-        override operator fun getValue(thisRef: Any?, property: KProperty<*>): String?  = filterStore.name
+        override operator fun getValue(thisRef: Any?, property: KProperty<*>): String?  = filterStore.getName()
         override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) {
             // Blank input is stored and saved as null, so "  " and null both mean no name filter.
             val value2 = value.takeIf { value != null && value.isNotBlank() }
-            filterStore.name = value2
+            filterStore.setName(value2)
             ScanPreferences.saveFilteringName(appContext, value2)
             mutableSummary.value = buildSummary()
         }
@@ -136,11 +136,11 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
      * 修改时同时更新 `filterStore` 和保存的设置，不刷新摘要。
      */
     var optionWithName: Boolean by object : ReadWriteProperty<Any?, Boolean> {
-        override operator fun getValue(thisRef: Any?, property: KProperty<*>): Boolean  = filterStore.withName
+        override operator fun getValue(thisRef: Any?, property: KProperty<*>): Boolean  = filterStore.getWithName()
         override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
             // Unlike the other filters, this one does not rebuild the summary, because
             // buildSummary never includes it.
-            filterStore.withName = value
+            filterStore.setWithName(value)
             ScanPreferences.saveOptionWithName(appContext, value)
         }
     }
@@ -151,11 +151,11 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
      * 修改时同时更新 `filterStore` 和保存的设置，并刷新 [mutableSummary]。
      */
     var filteringAddress: String? by object : ReadWriteProperty<Any?, String?> {
-        override operator fun getValue(thisRef: Any?, property: KProperty<*>): String?  = filterStore.address
+        override operator fun getValue(thisRef: Any?, property: KProperty<*>): String?  = filterStore.getAddress()
         override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) {
             // The address is passed on as given, without blank-to-null normalization. buildSummary
             // drops blank values when it builds the text.
-            filterStore.address = value
+            filterStore.setAddress(value)
             ScanPreferences.saveFilteringAddress(appContext, value)
             mutableSummary.value = buildSummary()
         }
@@ -167,9 +167,9 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
      * 修改时同时更新 `filterStore` 和保存的设置，并刷新 [mutableSummary]。
      */
     var filteringData: ByteArray? by object : ReadWriteProperty<Any?, ByteArray?> {
-        override operator fun getValue(thisRef: Any?, property: KProperty<*>): ByteArray?  = filterStore.data
+        override operator fun getValue(thisRef: Any?, property: KProperty<*>): ByteArray?  = filterStore.getData()
         override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: ByteArray?) {
-            filterStore.data = value
+            filterStore.setData(value)
             ScanPreferences.saveFilteringData(appContext, value)
             mutableSummary.value = buildSummary()
         }
@@ -181,12 +181,12 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
      * 修改时同时更新 `filterStore` 和保存的设置，并刷新 [mutableSummary]。
      */
     var filteringRssi: Int? by object : ReadWriteProperty<Any?, Int?> {
-        override operator fun getValue(thisRef: Any?, property: KProperty<*>): Int?  = filterStore.rssi
+        override operator fun getValue(thisRef: Any?, property: KProperty<*>): Int?  = filterStore.getRssi()
         override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int?) {
             // -100 is stored and saved as null, meaning no RSSI filter. For example, -100 becomes
             // null and -70 stays -70.
             val value2 = value.takeIf { value != null && value != -100 }
-            filterStore.rssi = value2
+            filterStore.setRssi(value2)
             ScanPreferences.saveFilteringRssi(appContext, value2)
             mutableSummary.value = buildSummary()
         }
@@ -207,13 +207,13 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
      * 从保存的设置中恢复过滤条件。
      */
     init {
-        filterStore.name = ScanPreferences.loadFilteringName(appContext)
-        filterStore.withName = ScanPreferences.loadOptionWithName(appContext)
-        filterStore.address = ScanPreferences.loadFilteringAddress(appContext)
-        filterStore.rssi = ScanPreferences.loadFilteringRssi(appContext)
+        filterStore.setName(ScanPreferences.loadFilteringName(appContext))
+        filterStore.setWithName(ScanPreferences.loadOptionWithName(appContext))
+        filterStore.setAddress(ScanPreferences.loadFilteringAddress(appContext))
+        filterStore.setRssi(ScanPreferences.loadFilteringRssi(appContext))
         // These fields are loaded straight into filterStore rather than through the delegated
         // setters, so nothing is saved back and summary stays null until a filter setter runs.
-        filterStore.data = ScanPreferences.loadFilteringData(appContext)
+        filterStore.setData(ScanPreferences.loadFilteringData(appContext))
     }
 
     /**
@@ -242,12 +242,12 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * 开始扫描蓝牙设备。
      */
-    fun startScan() = scanner.startScan()
+    fun startScan() = scanner.startScan2()
 
     /**
      * 停止正在进行的蓝牙设备扫描。
      */
-    fun stopScan() = scanner.stopScan()
+    fun stopScan() = scanner.stopScan2()
 
     /**
      * 判断当前是否处于扫描状态。

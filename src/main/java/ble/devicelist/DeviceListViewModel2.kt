@@ -1,5 +1,10 @@
 package ble.devicelist
 
+import androidx.lifecycle.Observer
+import bluetooth.livedata.ItemListLiveData
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import android.annotation.SuppressLint
 import android.app.Application
 import android.bluetooth.BluetoothDevice
@@ -115,7 +120,17 @@ class DeviceListViewModel2(application: Application) : AndroidViewModel(applicat
      * Needs classicScanner initialized first. It starts from the bonded set at construction, and
      * the listener keeps it current afterwards.
      */
-    val deviceList = BluetoothDeviceListLiveData(classicScanner.getBondedDevices())
+    val deviceList: BluetoothDeviceListLiveData = BluetoothDeviceListLiveData(classicScanner.getBondedDevices())
+
+    /** Emit whenever the found (filtered) or the bonded devices change, for the picker to redraw its lists. */
+    val foundDeviceUpdates: Flow<Unit> = storeUpdates(filterStore)
+    val bondedDeviceUpdates: Flow<Unit> = storeUpdates(deviceList)
+
+    private fun storeUpdates(store: ItemListLiveData<*>): Flow<Unit> = callbackFlow {
+        val observer = Observer<Any?> { trySend(Unit) }
+        store.observeForever(observer)
+        awaitClose { store.removeObserver(observer) }
+    }
 
 
 
@@ -198,7 +213,7 @@ class DeviceListViewModel2(application: Application) : AndroidViewModel(applicat
     /**
      * For example, name "Buds" with a blank address yields the single piece "Buds".
      */
-    private fun buildFilterSummary(): String {
+    private fun buildFilterSummary(): String? {
         val pieces = listOfNotNull(
             filteringName?.takeIf { it.isNotBlank() },
             filteringAddress?.takeIf { it.isNotBlank() }

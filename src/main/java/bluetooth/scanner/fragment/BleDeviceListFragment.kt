@@ -78,14 +78,14 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
 
         override fun onPrepareMenu(menu: Menu) {
             menu.findItem(AppResources.Id.action_scan)
-                ?.setTitle(if (viewModel.isScanning()) AppResources.String.stop_scan else AppResources.String.start_scan)
+                ?.setTitle(if (viewModel.isScanning) AppResources.String.stop_scan else AppResources.String.start_scan)
         }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
             AppResources.Id.action_scan -> {
                 // Starting goes through ensureBluetoothEnabled rather than startScan, so a
                 // disabled adapter prompts the user first.
-                if (viewModel.isScanning()) viewModel.stopScan() else ensureBluetoothEnabled()
+                if (viewModel.isScanning) viewModel.stopScan() else ensureBluetoothEnabled()
                 true
             }
 
@@ -124,7 +124,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
         // With no item animator, rows change in place without change animations.
         binding.contentList.itemAnimator = null
 
-        adapter = DeviceAdapter(fragmentActivity, viewModel.getFilterStore())
+        adapter = DeviceAdapter(fragmentActivity, viewModel.filterStore)
 
         adapter.setOnDeviceClickListener(this)
         binding.contentList.adapter = adapter
@@ -154,7 +154,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.setFilteringName(if (editable.isNullOrEmpty()) null else editable.toString())
+                viewModel.filteringName = if (editable.isNullOrEmpty()) null else editable.toString()
             }
         })
         // setText fires the watcher above, so restoring the field also writes the same value back
@@ -171,7 +171,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
             override fun afterTextChanged(editable: Editable?) {
                 // Blank text clears the address filter, whereas the name filter above is cleared
                 // only by empty text.
-                viewModel.setFilteringAddress(if (editable.isNullOrBlank()) null else editable.toString())
+                viewModel.filteringAddress = if (editable.isNullOrBlank()) null else editable.toString()
             }
         })
         binding.leAddressEditText.setText(viewModel.filteringAddress)
@@ -189,15 +189,15 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
                 val rssi = slider.value
                 updateRssiLabel(rssi)
                 // toInt truncates toward zero, so -72.6 filters at -72.
-                viewModel.setFilteringRssi(rssi.toInt())
+                viewModel.filteringRssi = rssi.toInt()
             }
         })
         // The range is set before the value because the value must lie between valueFrom and
         // valueTo.
         binding.brightnessSlider.valueFrom = -100f
         binding.brightnessSlider.valueTo = -40f
-        // filteringRssi must be non-null here; the !! throws otherwise.
-        binding.brightnessSlider.value = viewModel.filteringRssi!!.toFloat()
+        // With no RSSI filter stored the slider shows its minimum, -100, which means off.
+        binding.brightnessSlider.value = (viewModel.filteringRssi ?: -100).toFloat()
         updateRssiLabel(binding.brightnessSlider.value)
 
         binding.leDataEditText.addTextChangedListener(object : TextWatcher {
@@ -208,9 +208,9 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
                 // clears the data filter.
                 val hex = editable?.toString()?.trim()
                 when {
-                    hex.isNullOrEmpty() -> viewModel.setFilteringData(null)
+                    hex.isNullOrEmpty() -> viewModel.filteringData = null
                     // Invalid hex input leaves the current filter unchanged
-                    else -> HexUtils.hexToBytes(hex)?.let { viewModel.setFilteringData(it) }
+                    else -> HexUtils.hexToBytes(hex)?.let { viewModel.filteringData = it }
                 }
             }
         })
@@ -220,13 +220,13 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
     }
 
     private fun onResetClick() {
-        viewModel.setFilteringName(null)
+        viewModel.filteringName = null
         binding.leNameEditText.setText(null)
-        viewModel.setFilteringAddress(null)
+        viewModel.filteringAddress = null
         binding.leAddressEditText.setText(null)
-        viewModel.setFilteringData(null)
+        viewModel.filteringData = null
         binding.leDataEditText.setText(null)
-        viewModel.setFilteringRssi(null)
+        viewModel.filteringRssi = null
         // The slider shows its minimum while the RSSI filter is null. A programmatic value does
         // not reach the touch listener, so the filter stays null.
         binding.brightnessSlider.value = -100f
@@ -234,7 +234,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
     }
 
     private val refreshListener = SwipeRefreshLayout.OnRefreshListener {
-        if (!viewModel.isScanning()) ensureBluetoothEnabled()
+        if (!viewModel.isScanning) ensureBluetoothEnabled()
         // The spinner is dismissed at once. A refresh only starts a scan when none is running.
         binding.refreshLayout.isRefreshing = false
     }
@@ -345,17 +345,17 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
     }
 
     private fun clearNameField() {
-        viewModel.setFilteringName(null)
+        viewModel.filteringName = null
         binding.leNameEditText.setText(null)
     }
 
     private fun clearAddressFilter() {
-        viewModel.setFilteringAddress(null)
+        viewModel.filteringAddress = null
         binding.leAddressEditText.setText(null)
     }
 
     private fun clearDataField() {
-        viewModel.setFilteringData(null)
+        viewModel.filteringData = null
         binding.leDataEditText.setText(null)
     }
 
@@ -364,7 +364,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
             AppResources.Id.option_with_name -> {
                 // PopupMenu does not toggle the check itself, so item.isChecked still holds the
                 // value shown when the popup opened, and negating it gives the new setting.
-                viewModel.setOptionWithName(!item.isChecked)
+                viewModel.optionWithName = !item.isChecked
                 return true
             }
             else -> return false

@@ -99,14 +99,14 @@ class BtDeviceListFragment private constructor() :
             // The title is recomputed each time the menu is prepared, so it follows isScanning()
             // at that moment.
             menu.findItem(AppResources.Id.action_scan)
-                .setTitle(if (viewModel.isScanning()) AppResources.String.stop_scan else AppResources.String.start_scan)
+                .setTitle(if (viewModel.isScanning) AppResources.String.stop_scan else AppResources.String.start_scan)
         }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
             when (menuItem.itemId) {
                 AppResources.Id.action_scan -> {
                     // Stopping a running scan from the menu goes through release().
-                    if (viewModel.isScanning())
+                    if (viewModel.isScanning)
                         viewModel.release()
                     else
                         viewModel.startLeScan()
@@ -194,7 +194,7 @@ class BtDeviceListFragment private constructor() :
 
         bondedDeviceRecyclerViewAdapter = BondedDeviceAdapter(
             fragmentActivity,
-            viewModel.getDeviceList()
+            viewModel.deviceList
         )
         bondedDeviceRecyclerViewAdapter.setOnBondedDeviceClickListener(this)
         binding.resultList.adapter = bondedDeviceRecyclerViewAdapter
@@ -212,7 +212,7 @@ class BtDeviceListFragment private constructor() :
 
         foundDeviceRecyclerViewAdapter = FoundDeviceAdapter(
             fragmentActivity,
-            viewModel.getFilterStore()
+            viewModel.filterStore
         )
         foundDeviceRecyclerViewAdapter.setOnFoundDeviceClickListener(this)
         binding.suggestionList.adapter = foundDeviceRecyclerViewAdapter
@@ -243,7 +243,7 @@ class BtDeviceListFragment private constructor() :
      * setup views
      */
     private fun setupViews() {
-        val filterSummary = viewModel.getFilterSummary()
+        val filterSummary = viewModel.filterSummary
         // A null summary means no active filters: the placeholder text is shown and the clear
         // button hidden.
         filterSummary.observe(viewLifecycleOwner) { activeFiltersText: String? ->
@@ -258,7 +258,7 @@ class BtDeviceListFragment private constructor() :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.setFilteringName(
+                viewModel.filteringName = (
                     when {
                         // An empty name means no filter. Unlike the address, a whitespace-only
                         // name is kept as a filter.
@@ -270,7 +270,7 @@ class BtDeviceListFragment private constructor() :
         })
         // The watcher is attached first, so restoring the stored name here also fires
         // afterTextChanged and sends the same value back to the view model.
-        binding.classicNameEditText.setText(viewModel.getFilteringName3())
+        binding.classicNameEditText.setText(viewModel.filteringName)
 
         binding.searchButton.setOnClickListener(this::showPopupMenu)
         binding.sortButton.setOnClickListener { clearNameFilter(it) }
@@ -279,7 +279,7 @@ class BtDeviceListFragment private constructor() :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.setFilteringAddress(
+                viewModel.filteringAddress = (
                     when {
                         // Blank input, including whitespace only, clears the address filter.
                         editable != null && editable.isNotBlank() -> editable.toString()
@@ -288,7 +288,7 @@ class BtDeviceListFragment private constructor() :
                 )
             }
         })
-        binding.classicAddressEditText.setText(viewModel.getFilteringAddress3())
+        binding.classicAddressEditText.setText(viewModel.filteringAddress)
         binding.clearButton.setOnClickListener { clearAddressFilter(it) }
 
     }
@@ -309,7 +309,7 @@ class BtDeviceListFragment private constructor() :
      * clear address filter
      */
     private fun clearAddressFilter(view: View) {
-        viewModel.setFilteringAddress(null)
+        viewModel.filteringAddress = null
         // setText(null) fires the watcher too, which sends null a second time.
         binding.classicAddressEditText.setText(null)
     }
@@ -354,9 +354,9 @@ class BtDeviceListFragment private constructor() :
     }
 
     private fun clearAllFilters(view: View) {
-        viewModel.setFilteringName(null)
+        viewModel.filteringName = null
         binding.classicNameEditText.setText(null)
-        viewModel.setFilteringAddress(null)
+        viewModel.filteringAddress = null
         binding.classicAddressEditText.setText(null)
     }
 
@@ -369,7 +369,7 @@ class BtDeviceListFragment private constructor() :
     }
 
     private fun clearNameFilter(view: View) {
-        viewModel.setFilteringName(null)
+        viewModel.filteringName = null
         binding.classicNameEditText.setText(null)
     }
 
@@ -377,7 +377,7 @@ class BtDeviceListFragment private constructor() :
         val popupMenu = PopupMenu(fragmentActivity, view)
         popupMenu.inflate(AppResources.Menu.filter_options)
         popupMenu.menu.findItem(AppResources.Id.filter_with_name)?.let {
-            it.setChecked(viewModel.getOptionWithName3())
+            it.setChecked(viewModel.optionWithName)
         }
         popupMenu.setOnMenuItemClickListener(this::onPopupMenuItemClick)
         popupMenu.show()
@@ -469,7 +469,7 @@ class BtDeviceListFragment private constructor() :
             AppResources.Id.filter_with_name -> {
                 // A PopupMenu does not toggle its own check state. The item was checked from the
                 // view model when shown, so the inverse is the new option.
-                this.viewModel.setOptionWithName(!menuItem.isChecked)
+                this.viewModel.optionWithName = !menuItem.isChecked
                 true
             }
 
