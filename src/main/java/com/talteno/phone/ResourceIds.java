@@ -46,6 +46,15 @@ public final class ResourceIds {
 
     public static int n = 2130772016;
 
+    // Named ids that callers read, pointing at the resources aapt made.
+    public static int activity_close_enter = com.talteno.phone.R.anim.activity_close_enter;
+
+    public static int activity_close_exit = com.talteno.phone.R.anim.activity_close_exit;
+
+    public static int activity_open_enter = com.talteno.phone.R.anim.activity_open_enter;
+
+    public static int activity_open_exit = com.talteno.phone.R.anim.activity_open_exit;
+
     private AttrIds() {
       //no instance
     }
@@ -263,6 +272,9 @@ public final class ResourceIds {
     public static int y = 2131099743;
 
     public static int z = 2131099744;
+
+    // Named ids that callers read, pointing at the resources aapt made.
+    public static int default_int_value = com.talteno.phone.R.integer.default_int_value;
 
     private DimenIds() {
       //no instance
@@ -1264,6 +1276,9 @@ public final class ResourceIds {
 
     public static int z5 = 2131231433;
 
+    // Named ids that callers read, pointing at the resources aapt made.
+    public static int defaultBanner = com.talteno.phone.R.drawable.default_banner;
+
     private IdIds() {
       //no instance
     }
@@ -2106,6 +2121,93 @@ public final class ResourceIds {
 
     public static int z6 = 2131363074;
 
+    // Named ids that callers read, pointing at the resources aapt made.
+    public static int bannerImage = com.talteno.phone.R.id.bannerImage;
+
+    public static int calorieText = com.talteno.phone.R.id.calorieText;
+
+    public static int dateText = com.talteno.phone.R.id.dateText;
+
+    public static int distanceText = com.talteno.phone.R.id.distanceText;
+
+    public static int entryView = com.talteno.phone.R.id.entryView;
+
+    public static int formContainer = com.talteno.phone.R.id.formContainer;
+
+    public static int formDescriptionEdit = com.talteno.phone.R.id.formDescriptionEdit;
+
+    public static int formFirstRow = com.talteno.phone.R.id.formFirstRow;
+
+    public static int formHeaderText = com.talteno.phone.R.id.formHeaderText;
+
+    public static int formHintText = com.talteno.phone.R.id.formHintText;
+
+    public static int formLabelText = com.talteno.phone.R.id.formLabelText;
+
+    public static int formNameEdit = com.talteno.phone.R.id.formNameEdit;
+
+    public static int formSecondRow = com.talteno.phone.R.id.formSecondRow;
+
+    public static int formSubmitButton = com.talteno.phone.R.id.formSubmitButton;
+
+    public static int formThirdRow = com.talteno.phone.R.id.formThirdRow;
+
+    public static int fragmentContainer1 = com.talteno.phone.R.id.fragmentContainer1;
+
+    public static int fragmentContainer2 = com.talteno.phone.R.id.fragmentContainer2;
+
+    public static int fragmentContainer3 = com.talteno.phone.R.id.fragmentContainer3;
+
+    public static int fragmentContainer4 = com.talteno.phone.R.id.fragmentContainer4;
+
+    public static int fragmentContainer5 = com.talteno.phone.R.id.fragmentContainer5;
+
+    public static int fragment_container = com.talteno.phone.R.id.fragment_container;
+
+    public static int headerBar = com.talteno.phone.R.id.headerBar;
+
+    public static int infoText = com.talteno.phone.R.id.infoText;
+
+    public static int listItemButton = com.talteno.phone.R.id.listItemButton;
+
+    public static int listItemFirstRow = com.talteno.phone.R.id.listItemFirstRow;
+
+    public static int listItemImage = com.talteno.phone.R.id.listItemImage;
+
+    public static int listItemSecondRow = com.talteno.phone.R.id.listItemSecondRow;
+
+    public static int listItemSubtitle = com.talteno.phone.R.id.listItemSubtitle;
+
+    public static int listItemThirdRow = com.talteno.phone.R.id.listItemThirdRow;
+
+    public static int listItemTitle = com.talteno.phone.R.id.listItemTitle;
+
+    public static int messageText = com.talteno.phone.R.id.messageText;
+
+    public static int negativeButton = com.talteno.phone.R.id.negativeButton;
+
+    public static int positiveButton = com.talteno.phone.R.id.positiveButton;
+
+    public static int recyclerView = com.talteno.phone.R.id.recyclerView;
+
+    public static int titleBar = com.talteno.phone.R.id.titleBar;
+
+    public static int titleText = com.talteno.phone.R.id.titleText;
+
+    public static int toolbar = com.talteno.phone.R.id.toolbar;
+
+    public static int uploadImage1 = com.talteno.phone.R.id.uploadImage1;
+
+    public static int uploadImage2 = com.talteno.phone.R.id.uploadImage2;
+
+    public static int uploadImage3 = com.talteno.phone.R.id.uploadImage3;
+
+    public static int uploadImage4 = com.talteno.phone.R.id.uploadImage4;
+
+    public static int uploadImage5 = com.talteno.phone.R.id.uploadImage5;
+
+    public static int uploadImage6 = com.talteno.phone.R.id.uploadImage6;
+
     private IntegerIds() {
       //no instance
     }
@@ -2337,6 +2439,73 @@ public final class ResourceIds {
     public static int z = 2131558474;
 
     public static int z0 = 2131558575;
+
+    // Named ids that callers read, pointing at the resources aapt made.
+    public static int LAYOUT_BLE_HOME_SPORTS = com.talteno.phone.R.layout.activity_ble_home_sports;
+
+    public static int LAYOUT_BLE_POI_SEARCH = com.talteno.phone.R.layout.activity_ble_poi_search;
+
+    public static int LAYOUT_BLE_SPECIAL_SPORTS = com.talteno.phone.R.layout.activity_ble_special_sports;
+
+    public static int LAYOUT_BLE_SPORTS = com.talteno.phone.R.layout.activity_ble_sports;
+
+    public static int LAYOUT_BLE_SPORTS_RECORD_LIST = com.talteno.phone.R.layout.activity_ble_sports_record_list;
+
+    public static int LAYOUT_BLE_SPORTS_RESULT = com.talteno.phone.R.layout.activity_ble_sports_result;
+
+    public static int LAYOUT_FEEDBACK = com.talteno.phone.R.layout.activity_feedback;
+
+    public static int LAYOUT_FEEDBACK_ISSUE_LIST = com.talteno.phone.R.layout.activity_feedback_issue_list;
+
+    public static int LAYOUT_GLASSES_SETTINGS = com.talteno.phone.R.layout.activity_glasses_settings;
+
+    public static int LAYOUT_ISSUE_SUBMIT = com.talteno.phone.R.layout.activity_issue_submit;
+
+    public static int LAYOUT_KEEP_ALIVE_SETTINGS = com.talteno.phone.R.layout.activity_keep_alive_settings;
+
+    public static int LAYOUT_LAUNCH = com.talteno.phone.R.layout.activity_launch;
+
+    public static int LAYOUT_NAVIGATOR_CHOICE = com.talteno.phone.R.layout.activity_navigator_choice;
+
+    public static int LAYOUT_USER_LOGIN = com.talteno.phone.R.layout.activity_user_login;
+
+    public static int LAYOUT_USER_LOGOFF = com.talteno.phone.R.layout.activity_user_logoff;
+
+    public static int LAYOUT_USER_MAIN = com.talteno.phone.R.layout.activity_user_main;
+
+    public static int LAYOUT_USER_REALNAME = com.talteno.phone.R.layout.activity_user_realname;
+
+    public static int activity_ble_poi_search = com.talteno.phone.R.layout.activity_ble_poi_search;
+
+    public static int activity_ble_special_sports = com.talteno.phone.R.layout.activity_ble_special_sports;
+
+    public static int activity_ble_sports_record_list = com.talteno.phone.R.layout.activity_ble_sports_record_list;
+
+    public static int activity_ble_sports_result = com.talteno.phone.R.layout.activity_ble_sports_result;
+
+    public static int activity_user_realname = com.talteno.phone.R.layout.activity_user_realname;
+
+    public static int button_list_item = com.talteno.phone.R.layout.button_list_item;
+
+    public static int button_pair = com.talteno.phone.R.layout.button_pair;
+
+    public static int edit_form = com.talteno.phone.R.layout.edit_form;
+
+    public static int item_title = com.talteno.phone.R.layout.item_title;
+
+    public static int loading_dialog = com.talteno.phone.R.layout.loading_dialog;
+
+    public static int recycler_toolbar = com.talteno.phone.R.layout.recycler_toolbar;
+
+    public static int simple_view = com.talteno.phone.R.layout.simple_view;
+
+    public static int single_fragment = com.talteno.phone.R.layout.single_fragment;
+
+    public static int sports_result_item = com.talteno.phone.R.layout.sports_result_item;
+
+    public static int progress_pie_view = com.talteno.phone.R.layout.progress_pie_indicator;
+
+    public static int default_flags = com.talteno.phone.R.integer.default_flags;
 
     private LayoutIds() {
       //no instance
@@ -3783,6 +3952,71 @@ public final class ResourceIds {
 
     public static int zb = 2132018224;
 
+    // Named ids that callers read, pointing at the resources aapt made.
+    public static int bannerAction = com.talteno.phone.R.string.bannerAction;
+
+    public static int bannerTitle = com.talteno.phone.R.string.bannerTitle;
+
+    public static int ble_poi_search_title = com.talteno.phone.R.string.ble_poi_search_title;
+
+    public static int ble_sports_heart_rate_title = com.talteno.phone.R.string.ble_sports_heart_rate_title;
+
+    public static int ble_sports_record_list_title = com.talteno.phone.R.string.ble_sports_record_list_title;
+
+    public static int ble_sports_record_title_text = com.talteno.phone.R.string.ble_sports_record_title_text;
+
+    public static int ble_sports_ride_label = com.talteno.phone.R.string.ble_sports_ride_label;
+
+    public static int ble_sports_ride_title = com.talteno.phone.R.string.ble_sports_ride_title;
+
+    public static int ble_sports_step_label = com.talteno.phone.R.string.ble_sports_step_label;
+
+    public static int ble_sports_step_title = com.talteno.phone.R.string.ble_sports_step_title;
+
+    public static int ble_sports_title = com.talteno.phone.R.string.ble_sports_title;
+
+    public static int ble_sports_walk_label = com.talteno.phone.R.string.ble_sports_walk_label;
+
+    public static int ble_sports_walk_title = com.talteno.phone.R.string.ble_sports_walk_title;
+
+    public static int confirm = com.talteno.phone.R.string.confirm;
+
+    public static int ignore_dialog_message = com.talteno.phone.R.string.ignore_dialog_message;
+
+    public static int ignore_dialog_title = com.talteno.phone.R.string.ignore_dialog_title;
+
+    public static int navi_entry_title = com.talteno.phone.R.string.navi_entry_title;
+
+    public static int recordNotFound = com.talteno.phone.R.string.recordNotFound;
+
+    public static int requestFailed = com.talteno.phone.R.string.requestFailed;
+
+    public static int sportDefault = com.talteno.phone.R.string.sportDefault;
+
+    public static int sportRide = com.talteno.phone.R.string.sportRide;
+
+    public static int sportWalk = com.talteno.phone.R.string.sportWalk;
+
+    public static int sports_other = com.talteno.phone.R.string.sports_other;
+
+    public static int sports_ride = com.talteno.phone.R.string.sports_ride;
+
+    public static int stopNaviFailed = com.talteno.phone.R.string.stopNaviFailed;
+
+    public static int titleFormat = com.talteno.phone.R.string.titleFormat;
+
+    public static int user_real_name = com.talteno.phone.R.string.user_real_name;
+
+    public static int ble_sports_result_root = com.talteno.phone.R.id.ble_sports_result_root;
+
+    public static int default_force_level = com.talteno.phone.R.integer.default_force_level;
+
+    public static int default_network_type = com.talteno.phone.R.integer.default_network_type;
+
+    public static int default_priority = com.talteno.phone.R.integer.default_priority;
+
+    public static int default_retry_interval = com.talteno.phone.R.integer.default_retry_interval;
+
     private StringIds() {
       //no instance
     }
@@ -3937,6 +4171,11 @@ public final class ResourceIds {
     public static int y = 2132083983;
 
     public static int z = 2132083984;
+
+    // Named ids that callers read, pointing at the resources aapt made.
+    public static int BottomAnimation = com.talteno.phone.R.style.BottomAnimation;
+
+    public static int DialogTheme = com.talteno.phone.R.style.DialogTheme;
 
     private StyleIds() {
       //no instance
@@ -4121,6 +4360,19 @@ public final class ResourceIds {
     public static int d = 2132279304;
 
     private XmlIds() {
+      //no instance
+    }
+  }
+
+  /**
+   * Named string ids that callers read under this group name.
+   */
+  public static final class Strings {
+    public static int stopNavigationFailed = com.talteno.phone.R.string.stopNavigationFailed;
+
+    public static int routePlanFailed = com.talteno.phone.R.string.routePlanFailed;
+
+    private Strings() {
       //no instance
     }
   }

@@ -57,7 +57,7 @@ class NavigatorTabAdapter(private val tabInfoList: List<NavigatorTab>) :
          */
         fun bindImage(url: String?, role: String) {
             requestManager.load(url)
-                .placeholder(R.menu.show_viewpager_shadow_menu)
+                .placeholder(R.drawable.show_viewpager_shadow_menu)
                 .error(if ("x3_lwk_male" == role) R.drawable.x3_lwk_male
                 else R.drawable.x3_lwk_female)
                 .into(imageView)

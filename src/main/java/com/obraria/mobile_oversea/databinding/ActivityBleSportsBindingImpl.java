@@ -1,0 +1,80 @@
+package com.obraria.mobile_oversea.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.obraria.mobile_oversea.R;
+import com.talteno.phone.databinding.ActivityBleSportsBinding;
+
+/**
+ * Binding the data binder mapper makes for layout activity_ble_sports. It is the talteno ActivityBleSportsBinding, so the screen casts it either way.
+ */
+public class ActivityBleSportsBindingImpl extends ActivityBleSportsBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Keys are view ids, values are slots of the array mapBindings fills; slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragment_container, 1);
+  }
+
+  @NonNull
+  private final View mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public ActivityBleSportsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityBleSportsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FragmentContainerView) bindings[1]
+        );
+    this.mboundView0 = (View) bindings[0];
+    // Clears the layout tag; the binding now holds the root.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

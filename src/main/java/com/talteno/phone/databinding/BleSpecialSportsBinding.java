@@ -1,0 +1,83 @@
+package com.talteno.phone.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.talteno.phone.R;
+
+/**
+ * Binding the data binder mapper makes for layout activity_ble_special_sports.
+ */
+public class BleSpecialSportsBinding extends ActivityBleSpecialSportsBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Keys are view ids, values are slots of the array mapBindings fills; slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragment_container, 1);
+    sViewsWithIds.put(R.id.time_dimension_bar, 2);
+    sViewsWithIds.put(R.id.title_bar, 3);
+  }
+
+  @NonNull
+  private final View mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public BleSpecialSportsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private BleSpecialSportsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FragmentContainerView) bindings[1]
+        , bindings[2] != null ? LayoutTimeDimensionBinding.bind((View) bindings[2]) : null
+        , bindings[3] != null ? LayoutTitleBarBinding.bind((View) bindings[3]) : null
+        );
+    this.mboundView0 = (View) bindings[0];
+    // Clears the layout tag; the binding now holds the root.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package com.talteno.phone.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.talteno.phone.R;
+
+/**
+ * Binding the data binder mapper makes for layout activity_ble_sports_result.
+ */
+public class BleSportsResultBinding extends ActivityBleSportsResultBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Keys are view ids, values are slots of the array mapBindings fills; slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragment_container, 1);
+    sViewsWithIds.put(R.id.ride_extra_section, 2);
+    sViewsWithIds.put(R.id.ride_section, 3);
+    sViewsWithIds.put(R.id.scroll, 4);
+    sViewsWithIds.put(R.id.walk_extra_section, 5);
+    sViewsWithIds.put(R.id.walk_section, 6);
+  }
+
+  @NonNull
+  private final View mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public BleSportsResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private BleSportsResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FragmentContainerView) bindings[1]
+        , (LinearLayout) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (ScrollView) bindings[4]
+        , (LinearLayout) bindings[5]
+        , (LinearLayout) bindings[6]
+        );
+    this.mboundView0 = (View) bindings[0];
+    // Clears the layout tag; the binding now holds the root.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
