@@ -94,7 +94,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PageReaderBinding.inflate(inflater, container, false)
+        binding = PageReaderBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 
@@ -150,7 +150,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
 
         binding.toolbarContainer.setOnClickListener { collapseFilter() }
 
-        binding.leNameEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -159,13 +159,13 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
         })
         // setText fires the watcher above, so restoring the field also writes the same value back
         // to the view model, or null when it is empty.
-        binding.leNameEditText.setText(viewModel.filteringName)
+        binding.searchInput.setText(viewModel.filteringName)
 
         binding.shareButton.setOnClickListener { showFilterMenu() }
 
         binding.menuButton.setOnClickListener { clearNameField() }
 
-        binding.leAddressEditText.addTextChangedListener(object : TextWatcher {
+        binding.pageInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -174,7 +174,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
                 viewModel.setFilteringAddress(if (editable.isNullOrBlank()) null else editable.toString())
             }
         })
-        binding.leAddressEditText.setText(viewModel.filteringAddress)
+        binding.pageInput.setText(viewModel.filteringAddress)
 
         binding.backButton.setOnClickListener { clearAddressFilter() }
 
@@ -200,7 +200,7 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
         binding.brightnessSlider.value = viewModel.filteringRssi!!.toFloat()
         updateRssiLabel(binding.brightnessSlider.value)
 
-        binding.leDataEditText.addTextChangedListener(object : TextWatcher {
+        binding.noteInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -214,18 +214,18 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
                 }
             }
         })
-        binding.leDataEditText.setText(viewModel.filteringData?.let { HexUtils.bytesToHex(it) })
+        binding.noteInput.setText(viewModel.filteringData?.let { HexUtils.bytesToHex(it) })
 
         binding.refreshButton.setOnClickListener { clearDataField() }
     }
 
     private fun onResetClick() {
         viewModel.setFilteringName(null)
-        binding.leNameEditText.setText(null)
+        binding.searchInput.setText(null)
         viewModel.setFilteringAddress(null)
-        binding.leAddressEditText.setText(null)
+        binding.pageInput.setText(null)
         viewModel.setFilteringData(null)
-        binding.leDataEditText.setText(null)
+        binding.noteInput.setText(null)
         viewModel.setFilteringRssi(null)
         // The slider shows its minimum while the RSSI filter is null. A programmatic value does
         // not reach the touch listener, so the filter stays null.
@@ -346,17 +346,17 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
 
     private fun clearNameField() {
         viewModel.setFilteringName(null)
-        binding.leNameEditText.setText(null)
+        binding.searchInput.setText(null)
     }
 
     private fun clearAddressFilter() {
         viewModel.setFilteringAddress(null)
-        binding.leAddressEditText.setText(null)
+        binding.pageInput.setText(null)
     }
 
     private fun clearDataField() {
         viewModel.setFilteringData(null)
-        binding.leDataEditText.setText(null)
+        binding.noteInput.setText(null)
     }
 
     private fun onFilterMenuItemClick(item: MenuItem): Boolean {

@@ -254,7 +254,7 @@ class BtDeviceListFragment private constructor() :
         binding.chipRow.setOnClickListener { onToggleClick(it) }
         binding.filterContainer.setOnClickListener { onCollapseClick(it) }
 
-        binding.classicNameEditText.addTextChangedListener(object : TextWatcher {
+        binding.queryInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -270,12 +270,12 @@ class BtDeviceListFragment private constructor() :
         })
         // The watcher is attached first, so restoring the stored name here also fires
         // afterTextChanged and sends the same value back to the view model.
-        binding.classicNameEditText.setText(viewModel.getFilteringName3())
+        binding.queryInput.setText(viewModel.getFilteringName3())
 
         binding.searchButton.setOnClickListener(this::showPopupMenu)
         binding.sortButton.setOnClickListener { clearNameFilter(it) }
 
-        binding.classicAddressEditText.addTextChangedListener(object : TextWatcher {
+        binding.hintInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -288,7 +288,7 @@ class BtDeviceListFragment private constructor() :
                 )
             }
         })
-        binding.classicAddressEditText.setText(viewModel.getFilteringAddress3())
+        binding.hintInput.setText(viewModel.getFilteringAddress3())
         binding.clearButton.setOnClickListener { clearAddressFilter(it) }
 
     }
@@ -301,7 +301,7 @@ class BtDeviceListFragment private constructor() :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SearchBinding.inflate(inflater, container, false)
+        binding = SearchBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 
@@ -311,7 +311,7 @@ class BtDeviceListFragment private constructor() :
     private fun clearAddressFilter(view: View) {
         viewModel.setFilteringAddress(null)
         // setText(null) fires the watcher too, which sends null a second time.
-        binding.classicAddressEditText.setText(null)
+        binding.hintInput.setText(null)
     }
 
     private fun updateArrowRotation(animation: ValueAnimator) {
@@ -355,9 +355,9 @@ class BtDeviceListFragment private constructor() :
 
     private fun clearAllFilters(view: View) {
         viewModel.setFilteringName(null)
-        binding.classicNameEditText.setText(null)
+        binding.queryInput.setText(null)
         viewModel.setFilteringAddress(null)
-        binding.classicAddressEditText.setText(null)
+        binding.hintInput.setText(null)
     }
 
     private fun onToggleClick(view: View) {
@@ -370,7 +370,7 @@ class BtDeviceListFragment private constructor() :
 
     private fun clearNameFilter(view: View) {
         viewModel.setFilteringName(null)
-        binding.classicNameEditText.setText(null)
+        binding.queryInput.setText(null)
     }
 
     private fun showPopupMenu(view: View) {
