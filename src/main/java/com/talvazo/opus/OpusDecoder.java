@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import util.ByteUtils;
+import com.talteno.base.utils.ByteUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -10,7 +10,7 @@ import com.talteno.phone.ui.blesports.BleSportsResultNavigator
 
 import io.flutter.plugin.common.MethodChannel
 
-import sportsmodel.SportType
+import sport.SportType
 import sportsmodel.SportsStage
 import sportsutil.SportsTypeMapper
 

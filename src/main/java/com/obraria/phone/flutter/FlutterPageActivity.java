@@ -92,7 +92,7 @@ public class FlutterPageActivity extends FlutterFragmentActivity {
         Log.i(TAG, "getInitialRoute, uri = " + uri);
         // The route is a prefix plus the _uri extra, e.g. "/sports" becomes "oversea:/sports". A
         // missing extra gives "oversea:null" or "lite:null".
-        boolean isOversea = BaseLibManager.getSharedInstance().isOversea();
+        boolean isOversea = BaseLibManager.getInstance().isOversea();
         if (isOversea) {
             targetRoute = "oversea:" + uri;
         } else {

@@ -16,7 +16,7 @@ class RemoteConfigManager2 private constructor() {
 
     // Lazily picks the region-specific implementation on first access
     private object RemoteConfigHolder {
-        val api: RemoteConfigApi = if (BaseLibManager.getInstance().isLiteApp()) {
+        val api: RemoteConfigApi = if (BaseLibManager.instance.isLiteApp()) {
             Log.i("ExamplePhone", "RemoteConfigManager: com.talteno.lib.cn.RemoteConfigImpCn")
             // A missing class, or one that does not implement RemoteConfigApi, throws while the
             // holder initializes, so the first read of api fails.

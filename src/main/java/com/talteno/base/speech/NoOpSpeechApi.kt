@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Every call returns at once and does nothing. isInit reports true so callers go ahead, and getUid
  * always returns null.
  */
-class NoOpSpeechApi : ISpeechApi {
+class NoOpSpeechApi : SpeechService {
     override fun isInit(): Boolean = true
     override fun init(application: Application, deviceId: String) = Unit
     override fun writeAudioData(audio: ByteArray, sampleRate: Int) = Unit

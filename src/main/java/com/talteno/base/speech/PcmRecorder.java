@@ -67,7 +67,7 @@ public class PcmRecorder {
                     // Checked again so that a stop requested during the read does not forward that
                     // buffer.
                     if (recording) {
-                        SpeechManager.getInstance().writeAudioData(buffer, 16000);
+                        SpeechManager.getApi().writeAudioData(buffer, 16000);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

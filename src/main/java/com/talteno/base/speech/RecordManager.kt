@@ -2,7 +2,7 @@ package com.talteno.base.speech
 
 import androidx.fragment.app.FragmentActivity
 import com.talteno.base.utils.LogUtils
-import com.talteno.base.utils.executeWithAudioPermission
+import com.talteno.base.utils.executeWithRecordAudioPermission
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,7 +16,7 @@ class RecordManager {
         LogUtils.info("AiuiTestActivity startRecord outputFile:${outputFile.absolutePath}")
         // Recording runs on an IO coroutine only once audio permission is granted; a refusal does
         // nothing.
-        activity.executeWithAudioPermission(success = {
+        activity.executeWithRecordAudioPermission(successReq = {
             GlobalScope.launch(Dispatchers.IO) {
                 // One recorder is created lazily and reused; every start writes to the same
                 // recording.pcm in the app's external files directory.
@@ -26,7 +26,7 @@ class RecordManager {
                 recorder?.startRecording(outputFile)
                 LogUtils.info("AiuiTestActivity startRecord outputFile:${outputFile.absolutePath}")
             }
-        }, fail = {})
+        }, failReq = {})
     }
 
     fun stopRecording() {

@@ -12,10 +12,10 @@ class SpeechManager private constructor() {
         var vcn = "x3_lwk_male"
 
         @JvmStatic
-        val api: ISpeechApi = if (BaseLibManager.getInstance().isLiteApp()) {
-            Class.forName("com.talteno.lib.cn.aiui.LawkAiuiManager").newInstance() as ISpeechApi
+        val api: SpeechService = if (BaseLibManager.instance.isLiteApp()) {
+            Class.forName("com.talteno.lib.cn.aiui.LawkAiuiManager").newInstance() as SpeechService
         } else {
-            LawkSpeechManager::class.java.newInstance() as ISpeechApi
+            LawkSpeechManager::class.java.newInstance() as SpeechService
         }
 
         @JvmStatic

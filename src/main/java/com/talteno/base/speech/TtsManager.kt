@@ -12,7 +12,7 @@ class TtsManager private constructor() : TtsListener {
      * one, so an id suppressed twice needs two unsuppress calls.
      */
     private val suppressedIds = CopyOnWriteArrayList<String>()
-    private val api: ISpeechApi
+    private val api: SpeechService
     private var playing = false
     private var currentImmediateId: String? = null
     private val ttsTextQueue: Queue<String?> = LinkedList()
@@ -22,7 +22,7 @@ class TtsManager private constructor() : TtsListener {
     }
 
     @Synchronized
-    override fun onTtsStart() {
+    override fun onTtsPause() {
         log("onTtsPause")
         playing = false
         try {
@@ -65,7 +65,7 @@ class TtsManager private constructor() : TtsListener {
             // takes another.
             if (text != null) {
                 playing = true
-                api.playTts(text, null, null)
+                api.playTts(text, null, null, false)
             }
 
             // 唤醒其他等待的线程
@@ -75,13 +75,13 @@ class TtsManager private constructor() : TtsListener {
         }
     }
 
-    override fun onTtsPause() {
+    override fun onTtsStart() {
         log("onTtsBegin")
         playing = true
     }
 
     @Synchronized
-    override fun onTtsResume() {
+    override fun onTtsFinish() {
         playing = false
         currentImmediateId = null
 
@@ -97,13 +97,13 @@ class TtsManager private constructor() : TtsListener {
         ttsTextQueue.clear()
     }
 
-    override fun onTtsFinish() {
+    override fun onTtsResume() {
         log("onTtsResume")
         playing = true
     }
 
     fun isImmediatelyPlaying(id: String): Boolean {
-        // True only while playing and id matches the last immediate id; onTtsResume clears that
+        // True only while playing and id matches the last immediate id; onTtsFinish clears that
         // id.
         val isImmediatelyPlaying = playing && id == currentImmediateId
         LogUtils.info("isImmediatelyPlaying $isImmediatelyPlaying isPlayingTts:$playing id:$id currentImmediatelyPlayId:$currentImmediateId")
@@ -144,7 +144,7 @@ class TtsManager private constructor() : TtsListener {
                 }
                 playing = true
                 currentImmediateId = id
-                api.playTts(text, null, null)
+                api.playTts(text, null, null, false)
             } else {
                 ttsTextQueue.add(text)
             }

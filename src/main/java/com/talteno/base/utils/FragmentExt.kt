@@ -160,7 +160,7 @@ fun <T> FragmentActivity.executeWithGps(
 fun Fragment.openWebPage() {
     // Nothing happens while the fragment is detached.
     context?.let {
-        WebActivity.startActivity(
+        WebActivity.start(
             it,
             RemoteConfigManager2.getInstance().getWebUrl(),
             ""

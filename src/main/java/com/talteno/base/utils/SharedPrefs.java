@@ -34,8 +34,8 @@ public class SharedPrefs {
      * An unset unit counts as metric, because the default passed in is the METRIC code itself.
      */
     public static boolean isMetric() {
-        return Objects.equals(PickerUtil.UnitSystem.METRIC.getCode(),
-                getString(MEASUREMENT_UNIT_KEY, PickerUtil.UnitSystem.METRIC.getCode()));
+        return Objects.equals(PickerUtil.UnitSystem.METRIC.getId(),
+                getString(MEASUREMENT_UNIT_KEY, PickerUtil.UnitSystem.METRIC.getId()));
     }
 
     /**

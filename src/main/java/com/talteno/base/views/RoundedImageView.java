@@ -29,6 +29,7 @@ public class RoundedImageView extends AppCompatImageView {
 
     public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readAttributes(context, attrs);
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {

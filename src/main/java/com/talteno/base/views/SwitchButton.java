@@ -103,8 +103,8 @@ public class SwitchButton extends View {
             paint.setColor(getContext().getResources().getColor(R.color.switch_off));
         }
         canvas.drawCircle((float) getHeight() / 2, (float) getHeight() / 2, (float) getHeight() / 2 - 0.0f - getHeight() / 10.0f, paint);
-        // In the checked state this stops redrawing once progress reaches 0.
-        if (scale > 0.0f) {
+        // Redraws until the transition's progress reaches 0, in either state.
+        if (progress > 0.0f) {
             paint.reset();
             invalidate();
         }

@@ -5,7 +5,7 @@ import com.talteno.base.model.HelpTipsModel
 import com.talteno.base.model.NavigatorTab
 import com.talteno.base.remoteConfig.RemoteConfigApi
 import com.talteno.base.remoteConfig.ServerEnv
-import com.talteno.base.utils.GsonUtil
+import com.talteno.base.utils.GsonUtils
 
 /**
  * Every value comes from the constants below, and nothing is fetched at runtime.
@@ -73,7 +73,7 @@ class RemoteConfigImpEn: RemoteConfigApi {
             // instead of HelpTipsModel.
             val tipListToken = object : TypeToken<List<HelpTipsModel>>() {}.type
             // Malformed JSON returns null instead of throwing, so callers must handle null.
-            GsonUtil.getGson().fromJson<List<HelpTipsModel>>(helpTipsJson, tipListToken)
+            GsonUtils.getGson().fromJson<List<HelpTipsModel>>(helpTipsJson, tipListToken)
         }catch (ex:Exception){
             ex.printStackTrace()
             null
@@ -92,7 +92,7 @@ class RemoteConfigImpEn: RemoteConfigApi {
         return try {
             // Parses two tabs, both with an empty imageUrl.
             val token = object : TypeToken<List<NavigatorTab>>() {}.type
-            GsonUtil.getGson().fromJson<List<NavigatorTab>>(navigatorTabsJson, token)
+            GsonUtils.getGson().fromJson<List<NavigatorTab>>(navigatorTabsJson, token)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null

@@ -52,7 +52,7 @@ public class AppUpdate implements Parcelable {
     }
 
     public String getTitle() {
-        return description;
+        return title;
     }
 
     public String getUrl() {
@@ -139,7 +139,7 @@ public class AppUpdate implements Parcelable {
     }
 
     public String getDescription() {
-        return title;
+        return description;
     }
 
     /**

@@ -170,7 +170,7 @@ public class LocationMockUtils {
                         // 若不是最后一个点，则取下一个点计算距离和速度
                         if (i < list.size() - 1) {
                             nextPoint = list.get(i + 1);
-                            moveDistance = GeoPoint.distance(currentPoint, nextPoint);
+                            moveDistance = GeoPoint.distanceBetween(currentPoint, nextPoint);
                             if (moveDistance > 2) {
                                 // On hops over 2 m the altitude takes a random step. nextInt(10)
                                 // gives 0–9, with 1, 4 and 7 made negative, and the result is
@@ -279,7 +279,7 @@ public class LocationMockUtils {
                             // The speed is computed again from the final sleep, so a hop stretched
                             // to 1500 ms shows the slower speed. nextPoint is always set when this
                             // branch runs.
-                            moveDistance = GeoPoint.distance(currentPoint, nextPoint);
+                            moveDistance = GeoPoint.distanceBetween(currentPoint, nextPoint);
                             if (moveDistance > 0) {
                                 speedCurrent = 1.0 * moveDistance / (sleep / 1000F);
                                 mockLocation.setSpeed(Float.parseFloat(String.format("%.1f", speedCurrent)));

@@ -37,12 +37,9 @@ open class LauncherActivityBase : InjectableLauncherActivity() {
     @Inject
     lateinit var preferences: SharedPreferences
 
-    override val layoutId: Int
-        get() = R.layout.activity_launch
-    override val stateHolder: BaseFragment2?
-        get() = null
-    override val titleRes: Int
-        get() = R.string.launch_page_title
+    override fun getLayoutId(): Int = R.layout.activity_launch
+    override fun getContentFragment(): BaseFragment2? = null
+    override fun getTitleResId(): Int = R.string.launch_page_title
 
     override fun setBinding(binding: ViewDataBinding?) {
         // Throws if the binding is null or of another type.
@@ -56,7 +53,7 @@ open class LauncherActivityBase : InjectableLauncherActivity() {
         // handled.
         viewModel.observe(this, ::render, ::handleSideEffect)
 
-        fitImmersion(this)
+        setAppEdgeToEdge(this)
         // Defaults to false, so with no stored flag the privacy sheet is shown unless isOversea()
         // is true.
         val hasRead = preferences.getBoolean("is_agree_protocol", false)
@@ -69,16 +66,16 @@ open class LauncherActivityBase : InjectableLauncherActivity() {
     }
 
     override fun onPause() {
-        info("onPause >>> 页面：${getString(titleRes)}")
+        info("onPause >>> 页面：${getString(getTitleResId())}")
         // Page timing is reported under the launch_page_title string; it ends on pause and starts
         // again on resume.
-        AnalyticsManager.api.onPageEnd(this, getString(titleRes))
+        AnalyticsManager.api.onPageEnd(this, getString(getTitleResId()))
         super.onPause()
     }
 
     override fun onResume() {
-        info("onResume >>> 页面：${getString(titleRes)}")
-        AnalyticsManager.api.onPageStart(this, getString(titleRes))
+        info("onResume >>> 页面：${getString(getTitleResId())}")
+        AnalyticsManager.api.onPageStart(this, getString(getTitleResId()))
         super.onResume()
     }
 

@@ -41,7 +41,7 @@ fun Fragment.openInBrowser(url: String) {
  */
 fun Fragment.openServiceAgreement() {
     context?.let {
-        WebActivity.invoke(it, RemoteConfigManager2.instance.agreement, "")
+        WebActivity.start(it, RemoteConfigManager2.api.agreementUrl, "")
     }
 }
 
@@ -50,7 +50,7 @@ fun Fragment.openServiceAgreement() {
  */
 fun Fragment.openPrivacyPolicy() {
     context?.let {
-        WebActivity.invoke(it, RemoteConfigManager2.instance.privacy, "")
+        WebActivity.start(it, RemoteConfigManager2.api.privacyUrl, "")
     }
 }
 
@@ -59,7 +59,7 @@ fun Fragment.openPrivacyPolicy() {
  */
 fun Fragment.openThirdPartyList() {
     context?.let {
-        WebActivity.invoke(it, RemoteConfigManager2.instance.sdkList, getString(R.string.title_third_party_list))
+        WebActivity.start(it, RemoteConfigManager2.instance.sdkList, getString(R.string.title_third_party_list))
     }
 }
 
@@ -68,7 +68,7 @@ fun Fragment.openThirdPartyList() {
  */
 fun Fragment.openChildPrivacyPolicy() {
     context?.let {
-        WebActivity.invoke(it, RemoteConfigManager2.instance.childPrivacy, getString(R.string.title_child_privacy_policy))
+        WebActivity.start(it, RemoteConfigManager2.instance.childPrivacy, getString(R.string.title_child_privacy_policy))
     }
 }
 

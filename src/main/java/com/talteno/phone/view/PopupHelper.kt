@@ -44,6 +44,7 @@ class PopupHelper private constructor(private val builder: Builder) {
             it.setOnDismissListener {
                 // 在PopupWindow消失时调用
                 animateWindowAlpha(false)
+                contentView?.let { v -> builder.callback?.onDismiss(v) }
             }
         }
     }

@@ -9,7 +9,7 @@ import com.talteno.phone.ResourceIds;
 
 import java.util.Locale;
 
-public class ProgressIndicator implements com.talteno.phone.view.ProgressIndicator {
+public class ProgressIndicator implements com.github.piasy.biv.indicator.ProgressIndicator {
 
     private ProgressPieView progressView;
 

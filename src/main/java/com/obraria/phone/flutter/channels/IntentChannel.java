@@ -157,8 +157,8 @@ public class IntentChannel extends BaseChannel {
         // was.
         if (unitItemObj instanceof UnitItem) {
             UnitItem item = (UnitItem) unitItemObj;
-            String unitNum = item.getCode();
-            SharedPrefs.putString("measurement_unit", unitNum);
+            String unitNum = item.getId();
+            SharedPrefs.putString2("measurement_unit", unitNum);
             result.success(unitNum);
         } else {
             result.success("");
@@ -223,7 +223,7 @@ public class IntentChannel extends BaseChannel {
     private void handleShowMeasurementPicker(@NonNull MethodCall call, @NonNull Result result) {
         // With nothing saved, the picker starts on BRITISH, even in the lite app, where
         // getMeasurementUnit falls back to METRIC.
-        String defaultValue = SharedPrefs.getString("measurement_unit", PickerUtil.UnitSystem.BRITISH.getCode());
+        String defaultValue = SharedPrefs.getString("measurement_unit", PickerUtil.UnitSystem.BRITISH.getId());
         // The result is answered only inside the picker callback.
         PickerUtil.INSTANCE.showUnitPicker(activity, defaultValue, (index, item) -> IntentChannel.handleMeasurementPickerResult(result, index, item));
     }
@@ -398,16 +398,16 @@ public class IntentChannel extends BaseChannel {
                 handleShowValuesPicker(methodCall, result);
                 break;
             case GET_APP_CHANNEL:
-                result.success(AppGlobals.FLAVOR);
+                result.success(AppGlobals.flavor);
                 break;
             case GET_MEASUREMENT_UNIT:
                 // The fallback unit differs by build: METRIC for the lite app, BRITISH otherwise.
                 // A saved value always wins.
-                if (BaseLibManager.getSharedInstance().isLiteApp()) {
-                    String defaultValue = SharedPrefs.getString("measurement_unit", PickerUtil.UnitSystem.METRIC.getCode());
+                if (BaseLibManager.getInstance().isLiteApp()) {
+                    String defaultValue = SharedPrefs.getString("measurement_unit", PickerUtil.UnitSystem.METRIC.getId());
                     result.success(defaultValue);
                 } else {
-                    String defaultValue = SharedPrefs.getString("measurement_unit", PickerUtil.UnitSystem.BRITISH.getCode());
+                    String defaultValue = SharedPrefs.getString("measurement_unit", PickerUtil.UnitSystem.BRITISH.getId());
                     result.success(defaultValue);
                 }
                 break;
@@ -416,7 +416,7 @@ public class IntentChannel extends BaseChannel {
                 // Replies "" in every case: when arguments are not a Map, and when saving throws.
                 if (arguments instanceof Map) {
                     try {
-                        SpeechManager.getInstance().saveSpeechConfig((Map<String, Object>) arguments);
+                        SpeechManager.getApi().saveSpeechConfig((Map<String, Object>) arguments);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -445,7 +445,7 @@ public class IntentChannel extends BaseChannel {
                 result.success(changeToNormal());
                 break;
             case IS_OVERSEA:
-                result.success(BaseLibManager.getSharedInstance().isOversea());
+                result.success(BaseLibManager.getInstance().isOversea());
                 break;
             // Unknown names get an "invalid_method" error, not notImplemented.
             default:

@@ -21,7 +21,7 @@ class KeepAliveMethodHandler implements MethodChannel.MethodCallHandler {
     Intent intent = new Intent();
     // Class name is resolved inside the app package reported by BaseLibManager, not this library's
     // package.
-    intent.setClassName(BaseLibManager.getSharedInstance().getAppPackageName(), "com.talteno.phone.alive.AliveFrontService");
+    intent.setClassName(BaseLibManager.getInstance().getAppPackageName(), "com.talteno.phone.alive.AliveFrontService");
     // Uses the application context so no activity is needed to start the service.
     ContextCompat.startForegroundService(AppGlobals.getApplication(), intent);
 

@@ -21,7 +21,7 @@ class OtaManager {
                     if(BleErrorCode.BLE_SUCCESS.code==bleResponse.code){
                         callback.onSuccess(bleResponse.code)
                     }else{
-                        // Device errors go through onFail, so they are mapped by OtaError.of just
+                        // Device errors go through onFail, so they are mapped by OtaError.fromCode just
                         // like transport failures.
                         onFail(bleResponse.code, BleErrorCode.BLE_SERVER_ERROR.message)
                     }
@@ -30,7 +30,7 @@ class OtaManager {
 
                 override fun onFail(code: Int, msg: String?) {
                     // The caller gets OtaError's code and message, not the raw ones.
-                    val bindDeviceError = OtaError.of(code,msg)
+                    val bindDeviceError = OtaError.fromCode(code,msg)
                     callback.onFail(bindDeviceError.code, bindDeviceError.message)
                 }
             })
@@ -59,7 +59,7 @@ class OtaManager {
                 }
 
                 override fun onFail(code: Int, msg: String?) {
-                    val bindDeviceError = OtaError.of(code,msg)
+                    val bindDeviceError = OtaError.fromCode(code,msg)
                     callback.onFail(bindDeviceError.code, bindDeviceError.message)
                 }
             } , 30000L)

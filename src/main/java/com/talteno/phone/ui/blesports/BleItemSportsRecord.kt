@@ -11,7 +11,7 @@ import com.talteno.phone.databinding.BleItemSportsRecordBinding
 import com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModel
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
-import measure.DistanceUtils
+import units.DistanceUtils
 
 /**
  * List identity is sportId alone (see isSameAs), while the data class equality covers every field.

@@ -13,7 +13,7 @@ import com.talteno.phone.utils.PoiInfo
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import kotlin.math.roundToInt
-import measure.DistanceUtils
+import units.DistanceUtils
 
 data class BleItemSuggestAddress (
     private val context: Context,
@@ -49,7 +49,7 @@ data class BleItemSuggestAddress (
                 if (distance >= 1000) {
                     viewBinding.distance.text = NumberFormatUtils.formatKilometersFromMeters(distance.toString()) + context.getString(R.string.unit_kilometer)
                 } else {
-                    viewBinding.distance.text = NumberFormatUtils.formatMeters(distance.toString()) + context.getString(R.string.unit_meter)
+                    viewBinding.distance.text = NumberFormatUtils.formatInteger(distance.toString()) + context.getString(R.string.unit_meter)
                 }
             } else {
                 val distance = GeoPoint.distanceBetween(

@@ -24,7 +24,7 @@ import com.talteno.phone.databinding.ActivityBleSportsBinding
 import com.talteno.phone.utils.GpsSettingsHelper
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
-import sports.SportType
+import sport.SportType
 
 @AndroidEntryPoint
 open class BleSportsActivity : BleSportsActivityBase() {
@@ -54,12 +54,12 @@ open class BleSportsActivity : BleSportsActivityBase() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ble_sports
 
     }
 
-    override fun getFragment(): BaseFragment2? {
+    override fun getContentFragment(): BaseFragment2? {
         return binding.fragmentContainer.getFragment<BaseFragment2?>()
     }
 
@@ -68,7 +68,7 @@ open class BleSportsActivity : BleSportsActivityBase() {
     }
 
     private lateinit var binding: ActivityBleSportsBinding
-    override fun bindBinding(binding1: ViewDataBinding?) {
+    override fun setBinding(binding1: ViewDataBinding?) {
         binding = binding1 as ActivityBleSportsBinding
     }
 
@@ -131,7 +131,7 @@ open class BleSportsActivity : BleSportsActivityBase() {
         if (intent.data != null && appBackType != null) {
             val type = intent?.data?.getQueryParameter("type")?.uppercase()
                 ?: SportType.RIDE.toString()
-            val iSports = getFragment() as ISports
+            val iSports = getContentFragment() as ISports
             LogUtils.log(logTag, "handleIntent iSports: $iSports")
             iSports.onError(type, appBackType)
         }

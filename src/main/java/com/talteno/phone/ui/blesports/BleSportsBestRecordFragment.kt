@@ -64,7 +64,7 @@ class BleSportsBestRecordFragment : BleSportsBestRecordBaseFragment() {
                         } else {
                             binding.tvCard2Value.text = data.stepNumber.toString()
                         }
-                        binding.tvDate.text = DateFormatUtils.formatDate(data.dateTime, "yyyy/MM/dd")
+                        binding.tvDate.text = DateFormatUtils.format(data.dateTime, "yyyy/MM/dd")
                     } else {
                         binding.tvCard2Value.text = "--"
                         binding.tvDate.text = "--"

@@ -22,11 +22,11 @@ class BleSportsHomeActivity : BleSportsMainActivityBase() {
         return R.layout.activity_ble_home_sports
     }
 
-    override fun getCurrentFragment(): BaseFragment2? {
+    override fun getContentFragment(): BaseFragment2? {
         return binding?.fragmentContainer?.getFragment<BaseFragment2>()
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return R.string.ble_sports_home_title
     }
 

@@ -48,11 +48,11 @@ class BleSportsResultActivity : BleSportsResultActivityBase(){
 
     override fun getLayoutId() = ResourceIds.LayoutIds.activity_ble_sports_result
 
-    override fun getFragment(): BaseFragment2? = binding.fragmentContainer.getFragment<BaseFragment2>()
+    override fun getContentFragment(): BaseFragment2? = binding.fragmentContainer.getFragment<BaseFragment2>()
 
-    override fun getRootLayoutId() = ResourceIds.StringIds.ble_sports_result_root
+    override fun getTitleResId() = ResourceIds.StringIds.ble_sports_result_root
 
-    override fun bindViewDataBinding(viewDataBinding: ViewDataBinding?) {
+    override fun setBinding(viewDataBinding: ViewDataBinding?) {
         binding = viewDataBinding as ActivityBleSportsResultBinding
     }
 

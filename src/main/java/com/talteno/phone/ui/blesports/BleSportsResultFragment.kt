@@ -27,7 +27,7 @@ import com.talteno.phone.data.model.response.SportsPoint
 import com.talteno.phone.navi.GeoPoint
 import com.talteno.phone.ui.blesports.viewmodel.BleSportsResultViewModel
 import com.talteno.phone.utils.FastClickGuard
-import com.talteno.phone.utils.requestStoragePermission
+import com.talteno.phone.utils.executeWithStoragePermission
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -47,7 +47,7 @@ import com.mapbox.maps.plugin.scalebar.scalebar
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 import sportstate.SportsResultSideEffect
-import unit.DistanceUtils
+import units.DistanceUtils
 
 @AndroidEntryPoint
 class BleSportsResultFragment : BaseFragment() {
@@ -226,7 +226,7 @@ class BleSportsResultFragment : BaseFragment() {
                     binding.labelTwo.setText(R.string.unit_mile_per_hour)
                 }
             }
-            logDebug("dev_debug render locationList: ${BleSportsResultViewModel.locationMap()}")
+            log("dev_debug render locationList: ${BleSportsResultViewModel.locationMap()}")
             val locationListStr = BleSportsResultViewModel.locationMap()
             // The location map from the ViewModel takes priority over record.sportLatLngs. Each
             // entry is read through its string form, so latitude and longitude may be numbers or
@@ -313,9 +313,8 @@ class BleSportsResultFragment : BaseFragment() {
     ) {
         // Repeated taps within the guard window are ignored, so only one snapshot and share runs
         // at a time.
-        if (FastClickGuard.isFastClick()) return
-        requestStoragePermission(
-            this@BleSportsResultFragment,
+        if (FastClickGuard.INSTANCE.isFastClick()) return
+        executeWithStoragePermission(
             {
                 // The snapshot is taken only after storage permission is granted. If it is denied,
                 // nothing happens.
@@ -374,7 +373,7 @@ class BleSportsResultFragment : BaseFragment() {
                 showToast("保存截图失败")
                 return
             }
-            logDebug("screenShot=$screenShot")
+            log("screenShot=$screenShot")
             ShareManager.shareImage(
                 screenShot,
                 thisActivity,

@@ -122,7 +122,7 @@ class CustomViewAdapter(
                     if (data.width == -1 || data.width == -2) {
                         data.width
                     } else {
-                        DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.width)
+                        DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.width)
                     }
                 // Unknown or null gravity strings fall back to CENTER.
                 this.gravity = when (data.gravity) {
@@ -138,11 +138,11 @@ class CustomViewAdapter(
                     else -> Gravity.CENTER
                 }
                 config.marginStart =
-                    DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginStart)
-                config.marginEnd = DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginEnd)
-                config.topMargin = DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginTop)
+                    DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginStart)
+                config.marginEnd = DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginEnd)
+                config.topMargin = DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginTop)
                 config.bottomMargin =
-                    DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginBottom)
+                    DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginBottom)
 
                 // Reassigning the params requests a relayout, which in-place edits alone would
                 // not.
@@ -228,13 +228,13 @@ class CustomViewAdapter(
                 if (data.width == -1 || data.width == -2)
                     data.width
                 else
-                    DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.width)
+                    DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.width)
             viewParams.marginStart =
-                DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginStart)
-            viewParams.marginEnd = DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginEnd)
-            viewParams.topMargin = DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginTop)
+                DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginStart)
+            viewParams.marginEnd = DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginEnd)
+            viewParams.topMargin = DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginTop)
             viewParams.bottomMargin =
-                DensityUtil.dp2px(LawkApplicationBase.getInstance(), data.marginBottom)
+                DensityUtil.dpToPx(LawkApplicationBase.getInstance(), data.marginBottom)
 
             // Reassigning the params makes the gravity, size and margin changes take effect.
             binding.b.layoutParams = viewParams

@@ -40,7 +40,7 @@ class KeepAliveSettingsFragment : BaseFragment() {
      * onDestroy relies on this having run first.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        configureTitleBar(true, R.string.P6)
+        showActionBar(true, R.string.P6)
         super.onCreate(savedInstanceState)
         batteryOptimizationHelper = BatteryOptimizationHelper(requireActivity())
     }

@@ -85,11 +85,11 @@ class UserRealNameActivity : BaseActivity() {
         return ResourceIds.LayoutIds.activity_user_realname
     }
 
-    override fun getViewModel(): BaseFragment2? {
+    override fun getContentFragment(): BaseFragment2? {
         return null
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return ResourceIds.StringIds.user_real_name
     }
 

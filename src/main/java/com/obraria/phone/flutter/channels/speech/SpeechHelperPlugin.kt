@@ -269,8 +269,8 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             // channel is created.
             setupChannel(binaryMessenger, applicationContext as Application)
         }
-        TtsManager.getInstance().addListener(this)
-        SpeechManager.getApi().addVadListener(this)
+        TtsManager.instance.addListener(this)
+        SpeechManager.api.addVadListener(this)
     }
 
     override fun onDetachedFromActivity() {
@@ -300,7 +300,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 val ttsText = call.argument<String>("ttsText")
                 val platform = call.argument<String>("platform")
                 val vcn = call.argument<String>("vcn")
-                SpeechManager.getApi().playTts(ttsText, platform, vcn)
+                SpeechManager.api.playTts(ttsText, platform, vcn, false)
                 result.success("")
             }
 
@@ -310,7 +310,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 val platform = call.argument<String>("platform")
                 val vcn = call.argument<String>("vcn")
                 // This is the same as playTts except that it passes true as the extra flag.
-                SpeechManager.getApi().playTts(ttsText, platform, vcn, true)
+                SpeechManager.api.playTts(ttsText, platform, vcn, true)
                 result.success("")
             }
 
@@ -321,7 +321,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                     // The voice is stored under key_aiui_vcn and applied to the speech API. A null
                     // argument changes nothing but still replies with success.
                     SharedPrefs.putString2("key_aiui_vcn",vcn)
-                    SpeechManager.getApi().setVcn(vcn)
+                    SpeechManager.api.setVcn(vcn)
                 }
                 result.success("")
             }
@@ -331,7 +331,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 // TTS is cancelled only while an activity is attached. Dart gets success either
                 // way.
                 activity?.let {
-                    SpeechManager.getApi().cancelTts()
+                    SpeechManager.api.cancelTts()
                 }
                 result.success("")
             }
@@ -342,7 +342,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 var params = call.arguments as String?
                 if (params != null) {
                     try {
-                        SpeechManager.getApi().setParams(JSONObject(params))
+                        SpeechManager.api.setParams(JSONObject(params))
                     } catch (th: Throwable) {
                         th.printStackTrace()
                         result.success(false)
@@ -356,7 +356,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             "resumeTts"->{
                 var text = call.arguments as String?
                 if(text != null){
-                    TtsManager.getInstance().unsuppress(text)
+                    TtsManager.instance.unsuppress(text)
                 }
                 result.success("")
             }
@@ -376,7 +376,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 // missing isChatMode defaults to 0.
                 result.success("")
                 val isChatMode = call.argument<Int>("isChatMode") ?: 0
-                SpeechManager.getApi().setChatMode(isChatMode)
+                SpeechManager.api.setChatMode(isChatMode)
             }
 
             "startRecord"->{
@@ -386,7 +386,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 result.success("")
                 if (BesDeviceManager.getInstance().isConnect()){
                     val isChatMode = call.argument<Int>("isChatMode") ?: 0
-                    SpeechManager.getApi().setChatMode(isChatMode)
+                    SpeechManager.api.setChatMode(isChatMode)
                     if (ResoureUtils.hasSmartAudio()){
                         BesDeviceManager.getInstance().startRecord()
                     }else{
@@ -397,7 +397,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 }
                 if (ResoureUtils.hasPrivateAudio()){
                     val isChatMode = call.argument<Int>("isChatMode") ?: 0
-                    SpeechManager.getApi().setChatMode(isChatMode)
+                    SpeechManager.api.setChatMode(isChatMode)
                     OpusHelper.getInstance().reset()
                 }else{
                     Log.i(TAG,"startRecord hasPrivateAudio = false")
@@ -407,26 +407,26 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             "stopRecord"->{
                 result.success("")
                 // Chat mode returns to 0 on every stop, even when neither audio path is active.
-                SpeechManager.getApi().setChatMode(0)
+                SpeechManager.api.setChatMode(0)
                 if(BesDeviceManager.getInstance().isConnect() && ResoureUtils.hasSmartAudio()){
                     BesDeviceManager.getInstance().stopRecord()
                 }
                 if (ResoureUtils.hasPrivateAudio()){
                     //上报数据
-                    val opusMap = OpusHelper.getInstance().getPrivateAudioStatData()
+                    val opusMap = OpusHelper.getInstance().getStats()
                     ReportEventPlugin.reportEvent("private_audio_stat", opusMap)
                     OpusHelper.getInstance().destroy()
                 }
             }
 
             "stopWriteAudioData"->{
-                SpeechManager.getApi().stopWriteAudioData()
+                SpeechManager.api.stopWriteAudioData()
                 result.success("")
             }
 
             "getUid"->{
                 Log.d(TAG,"getUid")
-                result.success(SpeechManager.getApi().getUid())
+                result.success(SpeechManager.api.getUid())
             }
 
             else -> {

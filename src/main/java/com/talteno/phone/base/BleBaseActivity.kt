@@ -1,0 +1,4 @@
+package com.talteno.phone.base
+
+/** Base of the Bluetooth sports screens; they share [BaseActivity]'s hooks. */
+abstract class BleBaseActivity : BaseActivity()
