@@ -6,8 +6,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ql.l_2;
-import ql.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Speech facade covering audio input, VAD configuration and TTS playback. Listeners are registered
@@ -20,14 +20,14 @@ public interface SpeechService {
      * @param data 数据
      * @param len  长度
      */
-    void writeAudioData(@l_2 byte[] data, int len);
+    void writeAudioData(@NonNull byte[] data, int len);
 
     /**
      * 保存设置
      *
      * @param settings
      */
-    void saveSpeechConfig(@l_2 final Map<String, Object> settings);
+    void saveSpeechConfig(@NonNull final Map<String, Object> settings);
 
     /**
      * 停止记录语音数据
@@ -49,7 +49,7 @@ public interface SpeechService {
      * @param sid      sid
      * @param isUnderstandText 是否是返回的文本
      */
-    void playTts(@m_2 String data, @m_2 String vcn, @m_2 String sid, boolean isUnderstandText);
+    void playTts(@Nullable String data, @Nullable String vcn, @Nullable String sid, boolean isUnderstandText);
 
     /**
      * 取消
@@ -71,14 +71,14 @@ public interface SpeechService {
      *
      * @param jsonParams
      */
-    void setParams(@l_2 JSONObject jsonParams);
+    void setParams(@NonNull JSONObject jsonParams);
 
     /**
      * vcn
      *
      * @param vcn
      */
-    void setVcn(@l_2 String vcn);
+    void setVcn(@NonNull String vcn);
 
     /**
      * init
@@ -86,7 +86,7 @@ public interface SpeechService {
      * @param context
      * @param appId
      */
-    void init(@l_2 Application context, @l_2 String appId);
+    void init(@NonNull Application context, @NonNull String appId);
 
     /**
      * 初始化
@@ -100,12 +100,12 @@ public interface SpeechService {
      *
      * @param listener 语音合成监听
      */
-    void addTtsListener(@l_2 TtsListener listener);
+    void addTtsListener(@NonNull TtsListener listener);
 
-    public void removeTtsListener(@l_2 TtsListener listener);;
-    public void addVadListener(@l_2 com.talteno.base.speech.VadListener listener);;
-    public void removeVadListener(@l_2 com.talteno.base.speech.TtsListener listener);;
-    @m_2
+    public void removeTtsListener(@NonNull TtsListener listener);;
+    public void addVadListener(@NonNull com.talteno.base.speech.VadListener listener);;
+    public void removeVadListener(@NonNull com.talteno.base.speech.TtsListener listener);;
+    @Nullable
     public String getUid();;
 
     final class DefaultImpls {

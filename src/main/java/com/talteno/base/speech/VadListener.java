@@ -3,7 +3,7 @@ package com.talteno.base.speech;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ql.m_2;
+import androidx.annotation.Nullable;
 
 /**
  * @description Vad回调
@@ -27,17 +27,17 @@ public interface VadListener {
     /**
      * vad结果
      */
-    void onVadResult(@m_2 JSONObject jsonObject) throws JSONException;
+    void onVadResult(@Nullable JSONObject jsonObject) throws JSONException;
 
     /**
      * vad错误
      */
-    void onVadError(@m_2 String errorMsg);
+    void onVadError(@Nullable String errorMsg);
 
     /**
      * vad配置结果
      */
-    void onVadInfo(@m_2 String sid, @m_2 String chatMode, @m_2 String type, @m_2 Boolean reset) throws JSONException;
+    void onVadInfo(@Nullable String sid, @Nullable String chatMode, @Nullable String type, @Nullable Boolean reset) throws JSONException;
 
     /**
      * 结束说话
