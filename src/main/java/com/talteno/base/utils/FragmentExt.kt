@@ -17,7 +17,7 @@ import com.permissionx.guolindev.request.ForwardScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import location.LocationUtils
+import com.talteno.phone.utils.GpsSettingsHelper
 import permission.PermissionRequester
 
 /**
@@ -106,7 +106,7 @@ private fun <T> handleBluetoothResult(
 
         val application = activity.application
         if (application != null) {
-            if (LocationUtils.isGpsEnabled(application)) {
+            if (GpsSettingsHelper.isLocationEnabled(application)) {
                 LogUtils.i("权限检查》定位权限已开启")
                 // Callbacks run on the main thread in a new MainScope, and their T result is
                 // discarded.
@@ -142,7 +142,7 @@ fun <T> FragmentActivity.executeWithGps(
         .setPositiveButton("OK") { di, _ ->
             di.dismiss()
             // The GPS state reported back decides whether successReq or failReq runs.
-            LocationUtils.enableGps(this, object : LocationUtils.GpsStateListener {
+            GpsSettingsHelper.start(this, object : GpsSettingsHelper.GpsStateCallback {
                 override fun onGpsServiceState(isEnable: Boolean) {
                     if (isEnable) {
                         MainScope().launch { successReq() }
