@@ -52,6 +52,12 @@ public final class DartExecutor implements BinaryMessenger {
         return appEnd.hasMessageHandler(channel);
     }
 
+    /** The channels the app has handlers on, as the start command lists them. */
+    @NonNull
+    public java.util.SortedSet<String> getChannels() {
+        return appEnd.channels();
+    }
+
     @Override
     public void send(String channel, ByteBuffer message, BinaryReply callback) {
         appEnd.send(channel, message, callback);

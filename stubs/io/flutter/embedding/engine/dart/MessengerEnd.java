@@ -39,6 +39,10 @@ final class MessengerEnd implements BinaryMessenger {
         return handlers.containsKey(channel);
     }
 
+    java.util.SortedSet<String> channels() {
+        return new java.util.TreeSet<>(handlers.keySet());
+    }
+
     private void deliver(String channel, ByteBuffer message, BinaryReply callback) {
         BinaryMessageHandler handler = handlers.get(channel);
         Reply reply = new Reply(callback);
