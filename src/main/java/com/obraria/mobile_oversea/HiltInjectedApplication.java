@@ -21,7 +21,7 @@ public abstract class HiltInjectedApplication extends LawkApplicationBase implem
                 @Override
                 public Object get() {
                     // Gives the singleton component this application as its context.
-                    return DaggerSingletonComponent.builder()
+                    return DaggerHiltComponents_SingletonComponent.builder()
                             .applicationContextModule(new ApplicationContextModule(HiltInjectedApplication.this))
                             .build();
                 }

@@ -36,7 +36,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
   }
 
   public static ApiService provideApiService(Retrofit retrofit) {
-    // Goes through the static NetworkModule.instance, so create takes no module.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiService(retrofit));
+    // Goes through the static NetWorkModule.instance, so create takes no module.
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideApiService(retrofit));
   }
 }

@@ -36,7 +36,7 @@ public final class ApiServiceFifthFactory implements Factory<RoadBookApi> {
   }
 
   public static RoadBookApi provideApiServiceFifth(Retrofit retrofit) {
-    // Goes through the static NetworkModule.instance, so create takes no module object at all.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceFifth(retrofit));
+    // Goes through the static NetWorkModule.instance, so create takes no module object at all.
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideApiServiceFifth(retrofit));
   }
 }

@@ -36,7 +36,7 @@ public final class ApiServiceFourthFactory implements Factory<FourthApi> {
   }
 
   public static FourthApi provideApiServiceFourth(Retrofit retrofit) {
-    // Goes through the static NetworkModule.instance, so create takes no module object.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceFourth(retrofit));
+    // Goes through the static NetWorkModule.instance, so create takes no module object.
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideApiServiceFourth(retrofit));
   }
 }

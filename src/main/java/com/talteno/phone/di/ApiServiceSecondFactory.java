@@ -36,7 +36,7 @@ public final class ApiServiceSecondFactory implements Factory<SecondApi> {
   }
 
   public static SecondApi provideApiServiceSecond(Retrofit retrofit) {
-    // Goes through the static NetworkModule.instance, so create takes no module object.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceSecond(retrofit));
+    // Goes through the static NetWorkModule.instance, so create takes no module object.
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideApiServiceSecond(retrofit));
   }
 }

@@ -36,7 +36,7 @@ public final class ApiServiceThirdFactory implements Factory<ThirdApi.Inner> {
   }
 
   public static ThirdApi.Inner provideApiServiceThird(Retrofit retrofit) {
-    // Goes through the static NetworkModule.instance, so create takes no module object.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiServiceThird(retrofit));
+    // Goes through the static NetWorkModule.instance, so create takes no module object.
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideApiServiceThird(retrofit));
   }
 }

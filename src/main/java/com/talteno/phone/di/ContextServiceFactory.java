@@ -40,6 +40,6 @@ public final class ContextServiceFactory implements Factory<ContextService> {
    * later at the injection site.
    */
   public static ContextService provideService(Context context) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideContextService(context));
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideContextService(context));
   }
 }

@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
 public final class DispatchersModule {
 
     /**
-     * Private constructor: the factories reach these providers only through the static instance
-     * below.
+     * The factories reach these providers through the static instance below; Dagger's component
+     * builds its own.
      */
-    private DispatchersModule() {}
+    public DispatchersModule() {}
 
     @Provides
     @DefaultDispatcher

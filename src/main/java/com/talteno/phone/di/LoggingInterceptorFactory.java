@@ -25,7 +25,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
   }
 
   public static HttpLoggingInterceptor provideInterceptor() {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideLoggingInterceptor());
   }
 
   /**

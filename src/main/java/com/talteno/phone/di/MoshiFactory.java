@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Dependency-free factory. create() always returns the same instance, while each get() asks
- * NetworkModule for a Moshi again.
+ * NetWorkModule for a Moshi again.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -26,7 +26,7 @@ public final class MoshiFactory implements Factory<Moshi> {
   }
 
   public static Moshi provideMoshi() {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideMoshi());
   }
 
   private static final class InstanceHolder {

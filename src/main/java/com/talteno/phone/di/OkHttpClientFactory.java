@@ -42,10 +42,10 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   /**
-   * Argument order must match NetworkModule.provideOkHttpClient. A null client throws here.
+   * Argument order must match NetWorkModule.provideOkHttpClient. A null client throws here.
    */
   public static OkHttpClient provideClient(HttpLoggingInterceptor interceptor,
       ContextService contextService) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideOkHttpClient(interceptor, contextService));
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideOkHttpClient(interceptor, contextService));
   }
 }

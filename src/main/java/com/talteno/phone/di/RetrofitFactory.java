@@ -51,8 +51,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(Application application, OkHttpClient okHttpClient,
       Moshi moshi) {
-    // Goes through the static NetworkModule.instance, so no module is passed to create or the
+    // Goes through the static NetWorkModule.instance, so no module is passed to create or the
     // constructor.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideRetrofit(application, okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideRetrofit(application, okHttpClient, moshi));
   }
 }

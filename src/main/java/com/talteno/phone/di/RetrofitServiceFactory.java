@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 /**
  * Dagger factory for SportsApi. Each get() pulls a Retrofit from the provider and delegates to
- * NetworkModule, so the factory itself caches nothing; singleton reuse comes from the component.
+ * NetWorkModule, so the factory itself caches nothing; singleton reuse comes from the component.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -36,9 +36,9 @@ public final class RetrofitServiceFactory implements Factory<SportsApi> {
   }
 
   /**
-   * Throws if NetworkModule returns null, because a provided binding may not be null.
+   * Throws if NetWorkModule returns null, because a provided binding may not be null.
    */
   public static SportsApi provideService(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideSportsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetWorkModule.instance.provideSportsApi(retrofit));
   }
 }

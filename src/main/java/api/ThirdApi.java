@@ -1,0 +1,9 @@
+package api;
+
+public final class ThirdApi {
+    private ThirdApi() {
+    }
+
+    public interface Inner {
+    }
+}

@@ -1,0 +1,4 @@
+package com.obraria.mobile_oversea;
+
+public class LawkApplication extends HiltInjectedApplication {
+}

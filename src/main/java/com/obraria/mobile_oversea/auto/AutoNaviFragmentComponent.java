@@ -1,0 +1,4 @@
+package com.obraria.mobile_oversea.auto;
+
+public interface AutoNaviFragmentComponent {
+}

@@ -1,0 +1,4 @@
+package com.talteno.phone.ui.user;
+
+public interface UserAccountActivityComponent {
+}

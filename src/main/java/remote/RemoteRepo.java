@@ -1,0 +1,9 @@
+package remote;
+
+import javax.inject.Inject;
+
+public class RemoteRepo {
+    @Inject
+    public RemoteRepo() {
+    }
+}

@@ -1,0 +1,9 @@
+package repository;
+
+import javax.inject.Inject;
+
+public class HomeRepo {
+    @Inject
+    public HomeRepo() {
+    }
+}

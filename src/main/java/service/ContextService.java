@@ -1,0 +1,8 @@
+package service;
+
+import android.content.Context;
+
+public class ContextService {
+    public ContextService(Context context) {
+    }
+}
