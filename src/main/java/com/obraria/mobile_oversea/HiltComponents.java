@@ -4,29 +4,20 @@ import com.obraria.mobile_oversea.auto.AutoNaviFragmentComponent;
 import com.obraria.mobile_oversea.auto.AutoNaviViewModelHiltModule;
 import com.obraria.mobile_oversea.ui.BleSportsFragmentComponent;
 import com.talteno.phone.ui.blesports.BlePoiSearchActivityComponent;
-import com.talteno.phone.ui.blesports.BlePoiSearchFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSpecialSportsActivityComponent;
 import com.talteno.phone.ui.blesports.BleSportsActivityComponent;
 import com.talteno.phone.ui.blesports.BleSportsBestRecordFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsWalkFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsResultFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsMainActivityComponent;
-import com.talteno.phone.ui.blesports.BleSportsResultHeartRateFragmentComponent;
-import com.talteno.phone.ui.blesports.BleSportsResultPaceFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsRecordListActivityComponent;
-import com.talteno.phone.ui.blesports.BleSportsResultSeaLevelFragmentComponent;
-import com.talteno.phone.ui.blesports.BleSportsResultSpeedFragmentComponent;
-import com.talteno.phone.ui.blesports.BleSportsResultStepRateFragmentComponent;
-import com.talteno.phone.ui.blesports.BleSportsRecordListFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsRidingFragmentComponent;
-import com.talteno.phone.ui.blesports.BleSportsRecordPartListFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsSportFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsResultActivityComponent;
 import com.talteno.phone.ui.blesports.BleSportsTodayFragmentComponent;
 import com.talteno.phone.ui.blesports.BleSportsTotalFragmentComponent;
 import com.talteno.phone.ui.sports.viewmodel.SportsTodayViewModelHiltModule;
 import com.talteno.phone.ui.sports.viewmodel.SportsTotalViewModelHiltModule;
-import com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModelHiltModule;
 import com.talteno.phone.ui.user.KeepAliveSettingsFragmentComponent;
 import com.talteno.phone.ui.user.LoginBgFragmentComponent;
 import com.talteno.phone.ui.user.UserInfoFragmentComponent;
@@ -108,9 +99,8 @@ public final class HiltComponents {
 
     /**
      * Dagger must implement every method of these interfaces, so each method's dependencies have
-     * to resolve here or in an ancestor. Two interfaces share the simple name
-     * BleSportsFragmentComponent. The one from com.talteno.phone.ui.blesports is written out in full
-     * because the import already takes the name. ViewWithFragmentComponentBuilderEntryPoint is how
+     * to resolve here or in an ancestor. Fragments that exist nowhere but in their injector's name
+     * are not listed. ViewWithFragmentComponentBuilderEntryPoint is how
      * views inside a fragment obtain the builder bound through ViewWithFragmentComponentModule.
      */
     @Subcomponent(
@@ -119,17 +109,8 @@ public final class HiltComponents {
     @FragmentScoped
     public static abstract class FragmentComponent implements AutoNaviFragmentComponent,
             BleSportsFragmentComponent,
-            com.talteno.phone.ui.blesports.BleSportsFragmentComponent,
-            BlePoiSearchFragmentComponent,
             BleSportsBestRecordFragmentComponent,
-            BleSportsRecordListFragmentComponent,
-            BleSportsRecordPartListFragmentComponent,
             BleSportsResultFragmentComponent,
-            BleSportsResultHeartRateFragmentComponent,
-            BleSportsResultPaceFragmentComponent,
-            BleSportsResultSeaLevelFragmentComponent,
-            BleSportsResultSpeedFragmentComponent,
-            BleSportsResultStepRateFragmentComponent,
             BleSportsRidingFragmentComponent,
             BleSportsSportFragmentComponent,
             BleSportsTodayFragmentComponent,
@@ -213,17 +194,13 @@ public final class HiltComponents {
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     com.talteno.phone.ui.LaunchViewModelHiltModules.BindLaunchViewModelModule.class,
                     com.talteno.phone.ui.user.viewmodle.LogoffViewModelHiltModule.LogoffViewModelBindingModule.class,
-                    com.talteno.phone.ui.main.viewmodel.MainViewModelHiltModule.MainViewModelBindingModule.class,
-                    com.talteno.phone.ui.main.viewmodel.MyViewModelHiltModule.MyViewModelBindingModule.class,
                     com.obraria.mobile_oversea.ui.sports.viewmodel.PoiSearchViewModelModule.PoiSearchViewModelBinding.class,
-                    com.talteno.phone.ui.main.viewmodel.SettingsViewModelHiltModule.SettingsViewModelBindingModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModelHiltModule.SportsBestRecordViewModelBindingModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModelHiltModule.SportsRecordListViewModelBindingModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsRideViewModelHiltModule.SportsRideViewModelBindingModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsStepViewModelHiltModule.SportsStepViewModelBindingModule.class,
                     SportsTodayViewModelHiltModule.SportsTodayViewModelBindingModule.class,
                     SportsTotalViewModelHiltModule.SportsTotalViewModelBindingModule.class,
-                    SportsWalkViewModelHiltModule.SportsWalkViewModelBindingModule.class,
                     com.talteno.phone.ui.user.viewmodle.UserViewModelHiltModule.UserViewModelBindingModule.class
             }
     )
@@ -321,17 +298,13 @@ public final class HiltComponents {
                     ActivityComponentModule.class,
                     ViewModelComponentModule.class,
                     com.talteno.phone.ui.user.viewmodle.LogoffViewModelHiltModule.LogoffViewModelKeyModule.class,
-                    com.talteno.phone.ui.main.viewmodel.MainViewModelHiltModule.MainViewModelKeyModule.class,
-                    com.talteno.phone.ui.main.viewmodel.MyViewModelHiltModule.MyViewModelKeyModule.class,
                     com.obraria.mobile_oversea.ui.sports.viewmodel.PoiSearchViewModelModule.PoiSearchViewModelKey.class,
-                    com.talteno.phone.ui.main.viewmodel.SettingsViewModelHiltModule.SettingsViewModelKeyModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModelHiltModule.SportsBestRecordViewModelKeyModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModelHiltModule.SportsRecordListViewModelKeyModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsRideViewModelHiltModule.SportsRideViewModelKeyModule.class,
                     com.talteno.phone.ui.sports.viewmodel.SportsStepViewModelHiltModule.SportsStepViewModelKeyModule.class,
                     SportsTodayViewModelHiltModule.SportsTodayViewModelKeyModule.class,
                     SportsTotalViewModelHiltModule.SportsTotalViewModelKeyModule.class,
-                    SportsWalkViewModelHiltModule.SportsWalkViewModelKeyModule.class,
                     com.talteno.phone.ui.user.viewmodle.UserViewModelHiltModule.UserViewModelKeyModule.class
             }
     )
