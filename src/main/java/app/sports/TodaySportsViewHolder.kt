@@ -42,33 +42,33 @@ class TodaySportsViewHolder(itemView: View) : BaseSportsViewHolder(itemView){
     private fun onRecordClick(item: BleSportsHomeData, view: View) {
         // sportType must be non-null here, or the !! throws when the row is tapped.
         BleSportsResultNavigator
-            .start(itemView.context, "${item.todayRecord.recordId}", 0L, item.todayRecord.sportType!!, 1)
+            .start(itemView.context, "${item.record.id}", 0L, item.record.sportsType!!, 1)
     }
 
     override fun bind(item: BleSportsHomeData) {
         var sportName = itemView.context.getString(ResourceIds.StringIds.sportDefault)
         // Matching ignores case. Any type other than ride or walk keeps the default name.
-        if (SportType.RIDE.toString().lowercase() == item.todayRecord.sportType?.lowercase(Locale.ROOT)) {
+        if (SportType.RIDE.toString().lowercase() == item.record.sportsType?.lowercase(Locale.ROOT)) {
             sportName = itemView.context.getString(ResourceIds.StringIds.sportRide)
-        } else if (SportType.WALK.toString().lowercase() == item.todayRecord.sportType?.lowercase(Locale.ROOT)) {
+        } else if (SportType.WALK.toString().lowercase() == item.record.sportsType?.lowercase(Locale.ROOT)) {
             sportName = itemView.context.getString(ResourceIds.StringIds.sportWalk)
         }
 
         titleView.text = String.format(itemView.context.getString(ResourceIds.StringIds.titleFormat), sportName)
         // startTime is epoch milliseconds, shown as a date in the device's default time zone.
-        val date = Date(item.todayRecord.startTime)
+        val date = Date(item.record.startTime)
         val dateFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd")
 
         dateView.text = dateFormat.format(date)
-        if (item.todayRecord.isMetric) {
+        if (item.record.isMetric) {
             // distance is in metres, e.g. 12340 gives "12.34 km" with the default locale's decimal
             // separator.
-            distanceView.text = String.format("%.2f km", item.todayRecord.distance / 1000.0f)
+            distanceView.text = String.format("%.2f km", item.record.distance / 1000.0f)
         } else {
             // Kilometres are passed as text, e.g. "12.34", and two decimal places are requested.
-            distanceView.text = String.format("%s mi", DistanceUtils.kmToMiles("${ (item.todayRecord.distance / 1000.0f)}", 2))
+            distanceView.text = String.format("%s mi", DistanceUtils.kmToMiles("${ (item.record.distance / 1000.0f)}", 2))
         }
-        calorieView.text = String.format("%s kcal", NumberFormatUtils.formatRoundedNumber("${item.todayRecord.calories}"))
+        calorieView.text = String.format("%s kcal", NumberFormatUtils.formatRoundedNumber("${item.record.cal}"))
 
         // The container handles its own taps. A tap on the rest of the row opens this record's
         // result.

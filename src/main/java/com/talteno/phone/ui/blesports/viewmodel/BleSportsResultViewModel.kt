@@ -2,7 +2,7 @@ package com.talteno.phone.ui.blesports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
-import effect.SideEffect
+import sportstate.SportsResultSideEffect
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.ResourceIds.StringIds
 import com.talteno.phone.base.BaseViewModel2
@@ -18,19 +18,19 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import state.ResultState
+import blestate.BleSportsResultFragmentState
 
 @HiltViewModel
 class BleSportsResultViewModel @Inject constructor(
     private val repo: SportsApi
-) : BaseViewModel2(), ContainerHost<ResultState, SideEffect> {
+) : BaseViewModel2(), ContainerHost<BleSportsResultFragmentState, SportsResultSideEffect> {
 
-    override val container: Container<ResultState, SideEffect> = container(ResultState())
+    override val container: Container<BleSportsResultFragmentState, SportsResultSideEffect> = container(BleSportsResultFragmentState())
 
     /**
      * @param startTime 开始的时间
      */
-    fun getSportsRecordByStartTime(startTime: Long) =
+    fun loadRecordByStartTime(startTime: Long) =
         intent {
             // Running in viewModelScope means the request is cancelled when this ViewModel is
             // cleared.
@@ -42,11 +42,11 @@ class BleSportsResultViewModel @Inject constructor(
                         // Only code 0 replaces the record. Transport and HTTP failures below are
                         // only logged, with no toast, and the state keeps its previous record.
                         if (result.value.code == 0) {
-                            reduce { copy(record = result.value.data) }
+                            reduce { state.copy(record = result.value.data) }
                         } else {
                             // Code 100604 is the only one mapped to recordNotFound. Every other
                             // non-zero code shows requestFailed.
-                            postSideEffect(SideEffect.Toast(if (result.value.code == 100604)
+                            postSideEffect(SportsResultSideEffect.ShowToast(if (result.value.code == 100604)
                                 StringIds.recordNotFound else StringIds.requestFailed))
                             LogUtils.log("getSportsRecordByStartTime >>>> 错误码：${result.value.code}  msg: ${result.value.msg}")
                         }
@@ -63,17 +63,17 @@ class BleSportsResultViewModel @Inject constructor(
             }
         }
 
-    fun getSportsRecordDetails(id: String) =
+    fun loadRecordBySportId(id: String) =
         intent {
             viewModelScope.launch {
-                when (val result = repo.getSportsRecord(id)) {
+                when (val result = repo.getSportsRecordDetail(id)) {
                     is ApiResult.Success -> {
                         if (result.value.code == 0) {
-                            reduce { copy(record = result.value.data) }
+                            reduce { state.copy(record = result.value.data) }
                         } else {
                             // Unlike the start-time lookup, every non-zero code here shows
                             // requestFailed.
-                            postSideEffect(SideEffect.Toast(StringIds.requestFailed))
+                            postSideEffect(SportsResultSideEffect.ShowToast(StringIds.requestFailed))
                             LogUtils.log("getSportsRecordDetails >>>> 错误码：${result.value.code}  msg: ${result.value.msg}")
                         }
                     }
@@ -91,13 +91,15 @@ class BleSportsResultViewModel @Inject constructor(
 
     companion object {
         var map : Map<*,*>? = null
+        fun setLocalSportsData(data: Map<*,*>?) { map = data }
+        fun locationMap(): Map<*,*>? = map
     }
 
     /**
-     * Overload chosen by argument type. A String id fetches from the server, while a map builds
-     * the record locally with no request.
+     * Builds the record locally from a Flutter record map, with no request (loadRecordBySportId
+     * fetches from the server).
      */
-    fun getSportsRecordDetails(map: Map<*,*>?) = intent {
+    fun updateLocalRecord(map: Map<*,*>?) = intent {
         viewModelScope.launch {
             // Missing keys fall back to "0", 0 or true, so a null map yields id "0", cal "0.00"
             // and isMetric true. A present value of another type throws instead: a non-Number
@@ -105,14 +107,14 @@ class BleSportsResultViewModel @Inject constructor(
             // default locale, so 12.3456 becomes "12.35" but may print with a comma separator.
             val record = SportsRecord(
                 (map?.get("id")?.toString()?:"0"),
-                cal = "%.2f".format(( map?.get("cal")?.toString()?:"0").toFloat()),
+                calorie = "%.2f".format(( map?.get("cal")?.toString()?:"0").toFloat()),
                 distance = ( map?.get("distance")?.toString()?:"0"),
-                avgSpeed = "%.1f".format((( map?.get("avgSpeed") ?: 0) as Number).toFloat()),
+                speed = "%.1f".format((( map?.get("avgSpeed") ?: 0) as Number).toFloat()),
                 maxSpeed = "%.1f".format((( map?.get("maxSpeed") ?: 0) as Number).toFloat()),
                 avgPace = (( map?.get("avgPace") ?: 0) as Number).toLong(),
                 maxPace = (( map?.get("maxPace") ?: 0) as Number).toLong(),
-                continuousTime = (( map?.get("seconds") ?: 0) as Number).toLong(),
-                step = (( map?.get("stepCount") ?: 0) as Number).toInt(),
+                duration = (( map?.get("seconds") ?: 0) as Number).toLong(),
+                stepNumber = (( map?.get("stepCount") ?: 0) as Number).toInt(),
                 altitudeRising = "%.1f".format((( map?.get("altitudeRising") ?: 0) as Number).toFloat()),
                 stepFreq = (( map?.get("stepFreq") ?: 0) as Number).toInt(),
                 isMetric = ( map?.get("isMetric")?:true) as Boolean,
@@ -120,7 +122,7 @@ class BleSportsResultViewModel @Inject constructor(
                 avgHeartRate = (( map?.get("avgHeart") ?: 0) as Number).toInt(),
             )
             reduce { printLog("zc_debug getSportsRecordDetails record:$record")
-                copy(record = record)
+                state.copy(record = record)
             }
         }
     }
@@ -129,7 +131,7 @@ class BleSportsResultViewModel @Inject constructor(
         intent {
             viewModelScope.launch {
                 // Sets status to 1 on every call, so repeated calls leave it at 1.
-                reduce { copy(status = 1) }
+                reduce { state.copy(status = 1) }
             }
         }
     }

@@ -86,7 +86,7 @@ class SportsBestRecordViewModel @Inject constructor(
                     is ApiResult.Success -> {
                         if (response.value.code == 0) {
                             reduce {
-                                state.copy(ridingData = response.value.data)
+                                state.copy(bestRidingRecord = response.value.data)
                             }
                         } else {
                             LogUtils.e("getRidingData >>>> 错误码：${response.value.code} " + " msg: ${response.value.msg}")
@@ -123,7 +123,7 @@ class SportsBestRecordViewModel @Inject constructor(
                     is ApiResult.Success -> {
                         if (response.value.code == 0) {
                             reduce {
-                                state.copy(walkData = response.value.data)
+                                state.copy(bestWalkRecord = response.value.data)
                             }
                         } else {
                             LogUtils.e("getWalkData >>>> 错误码：${response.value.code} " + " msg: ${response.value.msg}")

@@ -144,16 +144,16 @@ class SportsRecordListViewModel @Inject constructor(private val repo: SportsApi)
             // avgSpeed must be a floating value for %.2f. isMetric defaults to true when absent
             // and must otherwise be a Boolean.
             val reportRecord = SportsRecordData.SportsRecord(
-                id = it["id"].toString(),
-                runDistance = it["distance"].toString(),
-                runCalorie = it["cal"].toString(),
-                runPace = String.format("%.2f", it["avgSpeed"]) ,
-                sportsType = it["sportsType"].toString(),
-                runDuration = it["seconds"].toString().toLong(),
+                sportId = it["id"].toString(),
+                distance = it["distance"].toString(),
+                calorie = it["cal"].toString(),
+                speed = String.format("%.2f", it["avgSpeed"]) ,
+                sportMode = it["sportsType"].toString(),
+                duration = it["seconds"].toString().toLong(),
                 startTime = it["startTime"].toString().toLong(),
                 endTime = it["endTime"].toString().toLong(),
-                runSteps = it["stepCount"].toString().toInt(),
-                isNewTimes = !isNew,
+                stepNumber = it["stepCount"].toString().toInt(),
+                isDayFirst = !isNew,
                 isMetric = (it["isMetric"] ?: true) as Boolean
             )
             reportData.reportList.add(reportRecord)

@@ -5,7 +5,7 @@ import api.network.SportsApi
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.request.SportsDataListRequest
-import com.talteno.phone.data.model.response.BaseBean
+import com.talteno.base.model.BaseBean
 import com.talteno.phone.data.model.response.SportsData
 import com.slack.eithernet.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,8 +30,8 @@ class SportsRideViewModel @Inject constructor(
         // The request runs in viewModelScope, so the intent block returns before the result
         // arrives.
         viewModelScope.launch {
-            when(val result = repo.getSportsDataList(SportsDataListRequest(dimension = dimension, sport = "ride",
-                startMs = startTime, endMs = endTime))) {
+            when(val result = repo.getSportsDataList(SportsDataListRequest(dimension = dimension, type = "ride",
+                startTime = startTime, endTime = endTime))) {
                 is ApiResult.Success -> {
                     if (result.value.code != 0) {
                         LogUtils.w("getTotalList >>>> 错误码：${result.value.code}  msg: ${result.value.msg}")
@@ -78,7 +78,7 @@ class SportsRideViewModel @Inject constructor(
 
     private fun withRideList(result: ApiResult.Success<BaseBean<SportsData>>, state: SportsRideFragmentState): SportsRideFragmentState {
         // Only rides is replaced; other state fields carry over.
-        return state.copy(rides = result.value.data?.rideList)
+        return state.copy(data = result.value.data?.rideList)
     }
 
     /**

@@ -42,39 +42,39 @@ class SportsStepViewModel @Inject constructor(private val repo: SportsApi) : Bas
                         // Steps keep their previous value when data or its list is null, and only
                         // the effect reports it.
                         if (data != null && data.stepList != null) {
-                            reduce { state.copy(steps = userInfo.value.data?.stepList) }
+                            reduce { state.copy(data = userInfo.value.data?.stepList) }
                         } else {
-                            postSideEffect(SportsEffect.ShowError(105))
+                            postSideEffect(SportsEffect.ShowCode(105))
                         }
                         // This runs on every code-0 reply, so a reply without a step list posts
                         // 105 and then 0.
-                        postSideEffect(SportsEffect.ShowError(0))
+                        postSideEffect(SportsEffect.ShowCode(0))
                     } else {
                         val code = userInfo.value.code
                         val msg = userInfo.value.msg
                         LogUtils.log("getHeartRateList >>>> 错误码：$code  msg: $msg")
-                        postSideEffect(SportsEffect.ShowError(code))
+                        postSideEffect(SportsEffect.ShowCode(code))
                     }
                 }
 
                 is ApiResult.Failure.NetworkFailure -> {
                     LogUtils.log("getHeartRateList >>>>NetworkFailure result.error=${userInfo.error}")
-                    postSideEffect(SportsEffect.ShowError(100))
+                    postSideEffect(SportsEffect.ShowCode(100))
                 }
 
                 is ApiResult.Failure.UnknownFailure -> {
                     LogUtils.log("getHeartRateList >>>>UnknownFailure result.error=${userInfo.error}")
-                    postSideEffect(SportsEffect.ShowError(104))
+                    postSideEffect(SportsEffect.ShowCode(104))
                 }
 
                 is ApiResult.Failure.HttpFailure -> {
                     LogUtils.log("getHeartRateList >>>>HttpFailure result.code?.msg=${userInfo.code}")
-                    postSideEffect(SportsEffect.ShowError(101))
+                    postSideEffect(SportsEffect.ShowCode(101))
                 }
 
                 is ApiResult.Failure.ApiFailure -> {
                     LogUtils.log("getHeartRateList >>>>ApiFailure result.code?.msg=${userInfo.error}")
-                    postSideEffect(SportsEffect.ShowError(102))
+                    postSideEffect(SportsEffect.ShowCode(102))
                 }
             }
         }

@@ -55,10 +55,10 @@ class SportsTotalViewModel @Inject constructor(
                             // totalList is null; the previous state is then kept.
                             response.value.data?.totalList?.apply {
                                 reduce { state.copy(data = response.value.data?.totalList) }
-                            } ?: postSideEffect(SportsEffect.Message(105))
+                            } ?: postSideEffect(SportsEffect.ShowCode(105))
                             // Posted after every code 0 response, including right after 105 when
                             // the list is missing.
-                            postSideEffect(SportsEffect.Message(0))
+                            postSideEffect(SportsEffect.ShowCode(0))
                         }
                         else -> {
                             // A non-zero code is only logged; no effect is posted and the state is
@@ -70,19 +70,19 @@ class SportsTotalViewModel @Inject constructor(
                 }
                 is ApiResult.Failure.ApiFailure -> {
                     LogUtils.d("getHeartRateList >>>>ApiFailure result.code?.msg=${response.error}")
-                    postSideEffect(SportsEffect.Message(102))
+                    postSideEffect(SportsEffect.ShowCode(102))
                 }
                 is ApiResult.Failure.HttpFailure -> {
                     LogUtils.d("getHeartRateList >>>>HttpFailure result.code?.msg=${response.code}")
-                    postSideEffect(SportsEffect.Message(101))
+                    postSideEffect(SportsEffect.ShowCode(101))
                 }
                 is ApiResult.Failure.NetworkFailure -> {
                     LogUtils.d("getHeartRateList >>>>NetworkFailure result.error=${response.error}")
-                    postSideEffect(SportsEffect.Message(100))
+                    postSideEffect(SportsEffect.ShowCode(100))
                 }
                 is ApiResult.Failure.UnknownFailure -> {
                     LogUtils.d("getHeartRateList >>>>UnknownFailure result.error=${response.error}")
-                    postSideEffect(SportsEffect.Message(104))
+                    postSideEffect(SportsEffect.ShowCode(104))
                 }
             }
         }

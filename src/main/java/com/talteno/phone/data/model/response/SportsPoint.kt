@@ -1,0 +1,3 @@
+package com.talteno.phone.data.model.response
+
+data class SportsPoint(val lat: Double, val lng: Double)

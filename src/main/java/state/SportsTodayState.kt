@@ -1,0 +1,5 @@
+package state
+
+import com.talteno.phone.data.model.response.SportsHomeData
+
+data class SportsTodayState(val homeData: SportsHomeData? = null)
