@@ -11,7 +11,7 @@ public abstract interface RoadBookApi {
     public abstract java.lang.Object getRecommendRoadBooks(@org.jetbrains.annotations.NotNull
     @retrofit2.http.Body
     com.talteno.phone.data.model.request.GetRecommendRoadBookRequest request, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.roadbook.RoadBookList>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.roadbook.RoadBookList>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     /**
      * A read done with POST and no body. Retrofit URL-encodes bookId into the path segment.
@@ -21,5 +21,5 @@ public abstract interface RoadBookApi {
     public abstract java.lang.Object getRoadBookDetail(@retrofit2.http.Path(value = "book_id")
     @org.jetbrains.annotations.NotNull
     java.lang.String bookId, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.roadbook.RoadBook>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.roadbook.RoadBook>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
 }

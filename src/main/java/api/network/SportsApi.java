@@ -12,14 +12,14 @@ public abstract interface SportsApi {
     @retrofit2.http.POST(value = "/api/sport/data/index")
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object getSportsHomeData(@org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsHomeData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsHomeData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/report/list")
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object getSportsRecordList(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsRecordListRequest params, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     /**
      * Retrofit URL-encodes sportId into the last segment. A sportId of queryByStartTime would
@@ -30,17 +30,17 @@ public abstract interface SportsApi {
     public abstract java.lang.Object getSportsRecordDetail(@retrofit2.http.Path(value = "sport_id")
     @org.jetbrains.annotations.NotNull
     java.lang.String sportId, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsRecord>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsRecord>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/ride")
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object getBestRidingRecord(@org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.BestRidingRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.BestRidingRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/walk")
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object getBestWalkRecord(@org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.BestWalkRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.BestWalkRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     /**
      * Four methods share this path. The three that send SportsDataListRequest and expect
@@ -52,26 +52,26 @@ public abstract interface SportsApi {
     public abstract java.lang.Object getStatisticalSportsData(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsDataListRequest params, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/statistical")
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object getSportsDataList(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsDataListRequest params, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/statistical")
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object getSportsData(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsDataListRequest params, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/step")
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object getMaxStepNumber(@org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.MaxStepNumber>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.MaxStepNumber>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     /**
      * Uses the same statistical path as above but a different request type. For this body, the
@@ -82,7 +82,7 @@ public abstract interface SportsApi {
     public abstract java.lang.Object getSportsResultChart(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsResultChartRequest params, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsResultChartData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsResultChartData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     /**
      * A literal route under report/detail that shares its URL shape with getSportsRecordDetail.
@@ -93,5 +93,5 @@ public abstract interface SportsApi {
     public abstract java.lang.Object getSportsRecordByStartTime(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.GetSportsRecordByStartTimeRequest params, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.phone.data.model.response.BaseBean<com.talteno.phone.data.model.response.SportsRecord>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
+    kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsRecord>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
 }
