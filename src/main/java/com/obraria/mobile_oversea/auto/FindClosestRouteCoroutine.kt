@@ -14,7 +14,7 @@ internal class FindClosestRouteCoroutine(
         fragment.routeLineApi.findClosestRoute(
             point,
             fragment.binding.mapView.getMapboxMap(),
-            fragment.routeLineResources,
+            fragment.routeClickPadding,
         ) { handleClosestRoute(fragment, point, it) }
     }
 
