@@ -1,0 +1,3 @@
+package com.talteno.phone.data.model.response
+
+data class Image(val url: String?, val thumbnailUrl: String?)

@@ -1,0 +1,5 @@
+package com.talteno.phone.ui.user
+
+fun interface OnItemClickListener {
+    fun onItemClick(position: Int)
+}
