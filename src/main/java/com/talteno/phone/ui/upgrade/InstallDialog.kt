@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.talteno.phone.data.model.response.AppUpgradeData
 
-/** Offers to install the downloaded APK; a silent prompt offers no cancel. */
+/** Offers to install the downloaded APK, or to cancel. */
 class InstallDialog : Fragment() {
 
     interface InstallDialogListener {
@@ -34,21 +34,19 @@ class InstallDialog : Fragment() {
             setText(android.R.string.ok)
             setOnClickListener { listener?.onInstallClick(data.filePath) }
         })
-        if (!requireArguments().getBoolean(KEY_SILENT)) {
-            layout.addView(Button(requireContext()).apply {
-                setText(android.R.string.cancel)
-                setOnClickListener { listener?.onCancel() }
-            })
-        }
+        layout.addView(Button(requireContext()).apply {
+            setText(android.R.string.cancel)
+            setOnClickListener { listener?.onCancel() }
+        })
         return layout
     }
 
     companion object {
         private const val KEY_DATA = "upgrade_data"
-        private const val KEY_SILENT = "silent"
 
+        /** [silent] only decides, in AppUpgradeDataStore, whether the prompt counts; the dialog is the same. */
         fun newInstance(data: AppUpgradeData, silent: Boolean) = InstallDialog().apply {
-            arguments = bundleOf(KEY_DATA to Gson().toJson(data), KEY_SILENT to silent)
+            arguments = bundleOf(KEY_DATA to Gson().toJson(data))
         }
     }
 }

@@ -78,7 +78,7 @@ class PoiSearchViewModel @Inject constructor(
                 searchResult.add(poiInfo)
             }
             reduce {
-                state.copyWith(
+                state.copy(
                     mutableList = searchResult,
                     isHistory = false
                 )
@@ -126,7 +126,7 @@ class PoiSearchViewModel @Inject constructor(
             LogUtils.d(TAG, "requestLocalHistory")
             val localHistoryPoiList = SearchHistoryStore.loadHistory()
             reduce {
-                state.copyWith(
+                state.copy(
                     mutableList = localHistoryPoiList,
                     isHistory = true
                 )
