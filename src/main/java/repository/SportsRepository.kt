@@ -1,6 +1,7 @@
 package repository
 
 import api.network.SportsApi
+import api.network.getSportsHomeData
 import javax.inject.Inject
 
 class SportsRepository @Inject constructor(private val api: SportsApi) {

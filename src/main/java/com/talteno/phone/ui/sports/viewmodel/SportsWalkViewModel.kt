@@ -2,6 +2,7 @@ package com.talteno.phone.ui.sports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
+import api.network.getSportsDataList
 import com.slack.eithernet.ApiResult
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2
