@@ -29,7 +29,7 @@ class TodaySportsViewHolder(itemView: View) : BaseSportsViewHolder(itemView){
         // recordState 1 opens the record list. Otherwise the sports home opens, or the login
         // screen first when signed out.
         if (item.recordState == 1) {
-            BleSportsRecordListActivity.start(view.context, type = 1)
+            BleSportsRecordListActivity.start(view.context, isLocal = 1)
         } else {
             if (AccountManager.isLoggedIn()) {
                 view.context.startActivity(Intent(view.context, BleSportsHomeActivity::class.java))
@@ -42,7 +42,7 @@ class TodaySportsViewHolder(itemView: View) : BaseSportsViewHolder(itemView){
     private fun onRecordClick(item: BleSportsHomeData, view: View) {
         // sportType must be non-null here, or the !! throws when the row is tapped.
         BleSportsResultNavigator
-            .start(itemView.context, "${item.record.id}", 0L, item.record.sportsType!!, 1)
+            .launch(itemView.context, "${item.record.id}", 0L, item.record.sportsType!!, 1)
     }
 
     override fun bind(item: BleSportsHomeData) {

@@ -70,7 +70,7 @@ internal class StopSportsCallback(private val fragment: BleSportsFragment) : Met
             } else {
                 // A missing "id" or "startTime" defaults to 0, so the start time becomes 0L. A
                 // non-numeric startTime string makes toLong throw NumberFormatException.
-                BleSportsResultNavigator.launcher.launch(
+                BleSportsResultNavigator.launch(
                     requireContext(),
                     resultMap.getOrElse("id") { 0 }.toString(),
                     resultMap.getOrElse("startTime") { 0 }.toString().toLong(),
