@@ -147,7 +147,7 @@ import ble.sports.state.BleSportsFragmentState
                     intent {
                         // A copy is published so the next clear() on homeDataList cannot change
                         // state already emitted.
-                        reduce { state.copy(homeDataList = homeDataList.toList()) }
+                        reduce { state.copy(homeDataList = homeDataList.toMutableList()) }
                     }
                 }
 
@@ -173,7 +173,7 @@ import ble.sports.state.BleSportsFragmentState
     fun onReceiveGpsStatus(data: MutableMap<Any?, Any?>?) {
         intent {
             launch {
-                reduce { state.copy(gpsStatus = data) }
+                reduce { state.copy(gpsAccuracy = ((data?.get("accuracy") ?: -1f) as Number).toFloat()) }
             }
         }
     }
@@ -184,7 +184,7 @@ import ble.sports.state.BleSportsFragmentState
             sportsMethodChannel?.pauseSports()
             currentStatus = "PAUSE"
             launch {
-                reduce { state.copy(sportStatus = currentStatus) }
+                reduce { state.copy(status = currentStatus) }
             }
         }
     }
@@ -238,7 +238,7 @@ import ble.sports.state.BleSportsFragmentState
             sportsMethodChannel?.resumeSports()
             currentStatus = "STARTED"
             launch {
-                reduce { state.copy(sportStatus = currentStatus) }
+                reduce { state.copy(status = currentStatus) }
             }
         }
     }
@@ -289,7 +289,7 @@ import ble.sports.state.BleSportsFragmentState
                     routeLineList = routes
                     naviAddr = addr
                     intent {
-                        reduce { state.copy(routes = routes) }
+                        RoutePlanRoutesHandler(this@BleSportsViewModel, routes)
                     }
                 }
 
@@ -298,10 +298,10 @@ import ble.sports.state.BleSportsFragmentState
                     // A failure both flags the error and drops any earlier routes, so the screen
                     // shows no stale line.
                     intent {
-                        reduce { state.copy(routePlanFailed = true) }
+                        RoutePlanFailureHandler(this@BleSportsViewModel)
                     }
                     intent {
-                        reduce { state.copy(routes = null) }
+                        reduce { state.copy(routeLineList = null) }
                     }
                 }
             })
@@ -325,7 +325,7 @@ import ble.sports.state.BleSportsFragmentState
         // At zero or below nothing is published, so the last shown value stays.
         if (countDownTime > 0) {
             intent {
-                reduce { state.copy(countDown = value) }
+                reduce { state.copy(countDownStr = value) }
             }
         }
     }
@@ -360,7 +360,7 @@ import ble.sports.state.BleSportsFragmentState
             }
             currentStatus = "STARTED"
             launch {
-                reduce { state.copy(sportStatus = currentStatus) }
+                reduce { state.copy(status = currentStatus) }
             }
         }
     }
@@ -373,7 +373,7 @@ import ble.sports.state.BleSportsFragmentState
             // currentStatus itself is left unchanged.
             BluetoothManager2.getInstance().stopNavigation {
                 launch {
-                    reduce { state.copy(sportStatus = "COMPLETE") }
+                    reduce { state.copy(status = "COMPLETE") }
                 }
             }
         }
@@ -387,7 +387,7 @@ import ble.sports.state.BleSportsFragmentState
             // Marked complete at once; the channel reply goes straight to the caller's result.
             currentStatus = "COMPLETE"
             launch {
-                reduce { state.copy(sportStatus = currentStatus) }
+                reduce { state.copy(status = currentStatus) }
             }
         }
     }
@@ -405,7 +405,7 @@ import ble.sports.state.BleSportsFragmentState
     fun updateSportsRecord(data: MutableMap<Any?, Any?>?) {
         intent {
             launch {
-                reduce { state.copy(sportsRecord = data) }
+                @Suppress("UNCHECKED_CAST") UpdateSportsRecordCoroutine(this@intent, data as Map<String, Any>?)()
             }
         }
     }
@@ -413,7 +413,7 @@ import ble.sports.state.BleSportsFragmentState
     fun updateRoadGuideIcon(drawable: Drawable?, typeIcon: String?) {
         intent {
             launch {
-                reduce { state.copy(roadGuideIcon = drawable, roadGuideType = typeIcon) }
+                reduce { state.copy(naviGuideIconDrawable = drawable, naviGuideIconName = typeIcon) }
             }
         }
     }
@@ -421,7 +421,7 @@ import ble.sports.state.BleSportsFragmentState
     fun updateRoadGuideInfo(distance: CharSequence?, info: CharSequence?) {
         intent {
             launch {
-                reduce { state.copy(roadGuideDistance = distance, roadGuideInfo = info) }
+                reduce { state.copy(naviGuideMainInfo = distance?.toString(), naviGuideSubInfo = info?.toString()) }
             }
         }
     }
@@ -436,7 +436,7 @@ import ble.sports.state.BleSportsFragmentState
     fun continueSports(id: Int) {
         LogUtils.i(TAG, "continueSports id:${id}")
         intent {
-            reduce { state.copy(continueId = id) }
+            reduce { state.copy(sportsId = id) }
         }
     }
 

@@ -7,13 +7,13 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Stores the list as given; an empty list still sets sportsStatus to 9.
+ * Stores the list as given; an empty list still sets eventType to 9.
  */
 internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.RoutePlanRoutesNotifier(routes: List<NavigationRoute>) {
     reduce {
         state.copy(
-            sportsStatus = 9,
-            routes = routes
+            eventType = 9,
+            routeLineList = routes
         )
     }
 }
