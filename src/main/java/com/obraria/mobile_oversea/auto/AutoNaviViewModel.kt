@@ -28,6 +28,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ble.sports.state.BleSportsFragmentState
+import com.obraria.mobile_oversea.ui.sports.viewmodel.RoutePlanFailureNotifier
 import wc.b
 import java.util.Locale
 import java.util.Timer
@@ -74,7 +75,7 @@ class AutoNaviViewModel @Inject constructor(
         intent {
             launch({
                 reduce {
-                    UpdateGpsAccuracy(data)
+                    state.copy(gpsAccuracy = ((data?.get("accuracy") ?: -1f) as Number).toFloat())
                 }
             })
         }
@@ -154,7 +155,7 @@ class AutoNaviViewModel @Inject constructor(
                     this@AutoNaviViewModel.naviAddr = addr
 
                     this@AutoNaviViewModel.intent {
-                        RoutePlanReadyHandler(this@AutoNaviViewModel, routes)
+                        RoutePlanReadyHandler(this@AutoNaviViewModel, routes, this)()
                     }
                 }
 
@@ -165,10 +166,10 @@ class AutoNaviViewModel @Inject constructor(
                     LogUtils.d("RouteTag", "onFailure")
                     // Both failure intents are posted in this order on every failed request.
                     this@AutoNaviViewModel.intent {
-                        RoutePlanFailure(this@AutoNaviViewModel)
+                        RoutePlanFailureNotifier()
                     }
                     this@AutoNaviViewModel.intent {
-                        RoutePlanFailureHandler(this@AutoNaviViewModel)
+                        RoutePlanFailureHandler(this@AutoNaviViewModel, this)()
                     }
 
                 }
@@ -178,9 +179,7 @@ class AutoNaviViewModel @Inject constructor(
     fun startNavi() {
         intent {
             launch({
-                reduce {
-                    StartNaviReducer(this@AutoNaviViewModel)
-                }
+                StartNaviReducer(this@intent, this@AutoNaviViewModel)()
             })
         }
     }
@@ -213,14 +212,13 @@ class AutoNaviViewModel @Inject constructor(
     fun syncNaviInfo(naviRemainTime: String?, naviRemainDistance: String?, naviSpeed: Float?) {
         intent {
             launch({
-                reduce {
-                    SyncNaviInfoReducer(
-                        this@AutoNaviViewModel,
-                        naviSpeed,
-                        naviRemainTime,
-                        naviRemainDistance
-                    )
-                }
+                SyncNaviInfoReducer(
+                    this@intent,
+                    this@AutoNaviViewModel,
+                    naviSpeed,
+                    naviRemainTime,
+                    naviRemainDistance
+                )()
             })
         }
     }
@@ -228,9 +226,7 @@ class AutoNaviViewModel @Inject constructor(
     fun updateRoadGuideIcon(bitmap: Drawable?, maneuverText: String?) {
         intent {
             launch({
-                reduce {
-                    UpdateRoadGuideIconAction(bitmap, maneuverText)
-                }
+                this@intent.updateRoadGuideIcon(bitmap, maneuverText)
             })
         }
     }
@@ -238,9 +234,7 @@ class AutoNaviViewModel @Inject constructor(
     fun updateRoadGuideInfo(roadGuideInfo: CharSequence?, guideDistance: CharSequence?) {
         intent {
             launch({
-                reduce {
-                    UpdateRoadGuideInfoAction(roadGuideInfo, guideDistance)
-                }
+                this@intent.updateRoadGuideInfo(roadGuideInfo, guideDistance)
             })
         }
     }
@@ -252,9 +246,7 @@ class AutoNaviViewModel @Inject constructor(
     fun updateSportsRecord(data: MutableMap<Any?, Any?>?) {
         intent {
             launch({
-                reduce {
-                    UpdateSportsRecordAction(data)
-                }
+                this@intent.updateSportsRecord(data)
             })
         }
     }
@@ -292,7 +284,7 @@ class AutoNaviViewModel @Inject constructor(
         LogUtils.info(TAG, "continueSports id:$id")
         intent {
             reduce {
-                ContinueSports(id)
+                state.copy(sportsId = id)
             }
         }
     }
@@ -322,15 +314,15 @@ class AutoNaviViewModel @Inject constructor(
                 val outputTimer = "${countDownTime}"
                 when {
                     countDownTime > 0 -> {
-                        intent { reduce { CountDownReady(outputTimer) } }
+                        intent { reduce { state.copy(countDownStr = outputTimer) } }
                     }
 
                     countDownTime == 0 -> {
-                        intent { reduce { CountDownGo() } }
+                        intent { reduce { state.copy(countDownStr = "GO") } }
                     }
 
                     countDownTime < 0 -> {
-                        intent { reduce { CountDownFinish() } }
+                        intent { reduce { state.copy(countDownStr = "") } }
 
                         this@AutoNaviViewModel.stopTimer()
                     }
@@ -354,7 +346,7 @@ class AutoNaviViewModel @Inject constructor(
         intent {
             launch({
                 reduce {
-                    LoadHomeData(this@AutoNaviViewModel)
+                    state.copy(homeDataList = homeDataList.toMutableList())
                 }
             })
         }

@@ -19,14 +19,14 @@ internal class RoutePlanFailureReducer(
 ) {
     /**
      * Nulls the model's navigation address and route line list before copying state, so both are
-     * cleared whenever mainContentState becomes 12.
+     * cleared whenever eventType becomes 12.
      */
     private fun AutoNaviViewModel.reduceRouteCleared(
         ctx: SimpleContext<BleSportsFragmentState>
     ): BleSportsFragmentState {
-        setNaviAddr(null)
-        setRouteLineList(null)
-        return ctx.state.copy(mainContentState = 12)
+        naviAddr = null
+        routeLineList = null
+        return ctx.state.copy(eventType = 12)
     }
 
     /**

@@ -15,14 +15,14 @@ internal class RoutePlanReadyReducer(
     private val routes: List<NavigationRoute>
 ) {
     /**
-     * The given list replaces bestRoute as is, even when empty. mainContentState becomes 9 and
+     * The given list replaces routeLineList as is, even when empty. eventType becomes 9 and
      * every other field keeps its current value.
      */
     private fun reduceRoutesReady(
         list: List<NavigationRoute>,
         ctx: SimpleContext<BleSportsFragmentState>
     ): BleSportsFragmentState {
-        return ctx.state.copy(mainContentState = 9, bestRoute = list)
+        return ctx.state.copy(eventType = 9, routeLineList = list)
     }
 
     /**

@@ -14,14 +14,14 @@ internal class StartNaviReducer(
     private val model: AutoNaviViewModel
 ) {
     /**
-     * Clears the model's navigation address, then sets mainContentState to 17 and naviStatusAlt to
+     * Clears the model's navigation address, then sets eventType to 17 and status to
      * "STARTED". All other fields are copied unchanged.
      */
     private fun AutoNaviViewModel.reduceStartNavi(
         ctx: SimpleContext<BleSportsFragmentState>
     ): BleSportsFragmentState {
-        setNaviAddr(null)
-        return ctx.state.copy(mainContentState = 17, naviStatusAlt = "STARTED")
+        naviAddr = null
+        return ctx.state.copy(eventType = 17, status = "STARTED")
     }
 
     suspend operator fun invoke() {

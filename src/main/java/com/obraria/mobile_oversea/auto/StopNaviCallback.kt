@@ -15,7 +15,7 @@ class StopNaviCallback internal constructor(
     private val orbitContext: SimpleSyntax<BleSportsFragmentState, CommonSideEffect>
 ) : BluetoothCallback<Int> {
     /**
-     * The Int result is ignored, so any success sets mainContentState to 8.
+     * The Int result is ignored, so any success sets eventType to 8.
      */
     override fun onSuccess(result: Int) {
         with(model) {

@@ -13,13 +13,13 @@ internal class StopNaviSuccessReducer(
     private val orbitContext: SimpleSyntax<BleSportsFragmentState, CommonSideEffect>
 ) {
     /**
-     * Only mainContentState changes, to 8. Other fields are copied unchanged, and the model's
+     * Only eventType changes, to 8. Other fields are copied unchanged, and the model's
      * navigation address is not touched.
      */
     private fun reduceStopSuccess(
         ctx: SimpleContext<BleSportsFragmentState>
     ): BleSportsFragmentState {
-        return ctx.state.copy(mainContentState = 8)
+        return ctx.state.copy(eventType = 8)
     }
 
     suspend operator fun invoke() {

@@ -18,8 +18,8 @@ internal class SyncNaviInfoReducer(
 ) {
     /**
      * A null argument keeps the current field. For example, speed 42.5f with null time and
-     * distance updates only naviSpeedAlt. Every sync also clears the navigation address and sets
-     * mainContentState to 19.
+     * distance updates only naviSpeed. Every sync also clears the navigation address and sets
+     * eventType to 19.
      */
     private fun AutoNaviViewModel.reduceSyncInfo(
         newSpeed: Float?,
@@ -27,12 +27,12 @@ internal class SyncNaviInfoReducer(
         newRemainDistance: String?,
         ctx: SimpleContext<BleSportsFragmentState>
     ): BleSportsFragmentState {
-        setNaviAddr(null)
+        naviAddr = null
         return ctx.state.copy(
-            mainContentState = 19,
-            naviRemainTimeAlt = newRemainTime ?: ctx.state.naviRemainTimeAlt,
-            naviRemainDistanceAlt = newRemainDistance ?: ctx.state.naviRemainDistanceAlt,
-            naviSpeedAlt = newSpeed ?: ctx.state.naviSpeedAlt
+            eventType = 19,
+            naviRemainTime = newRemainTime ?: ctx.state.naviRemainTime,
+            naviRemainDistance = newRemainDistance ?: ctx.state.naviRemainDistance,
+            naviSpeed = newSpeed ?: ctx.state.naviSpeed
         )
     }
 

@@ -7,11 +7,11 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import ble.sports.state.BleSportsFragmentState
 
 /**
- * Sets updateFlags to 15, the same value updateRoadGuideInfo uses, and swaps icon and distance in
+ * Sets eventType to 15, the same value updateRoadGuideInfo uses, and swaps icon and distance in
  * one reduce.
  */
-internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.updateRoadGuideIcon(drawable: Drawable, text: String) {
+internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.updateRoadGuideIcon(drawable: Drawable?, text: String?) {
     reduce {
-        state.copy(updateFlags = 15, roadGuideIcon = drawable, roadGuideDist = text)
+        state.copy(eventType = 15, naviGuideIconDrawable = drawable, naviGuideIconName = text)
     }
 }

@@ -8,6 +8,6 @@ import ble.sports.state.BleSportsFragmentState
 internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.updateRoadGuideInfo(roadName: CharSequence?, roadPattern: CharSequence?) {
     reduce {
         // Null name or pattern stays null instead of becoming an empty string.
-        state.copy(updateFlags = 15, roadGuideName = roadName?.toString(), roadGuidePattern = roadPattern?.toString())
+        state.copy(eventType = 15, naviGuideMainInfo = roadName?.toString(), naviGuideSubInfo = roadPattern?.toString())
     }
 }

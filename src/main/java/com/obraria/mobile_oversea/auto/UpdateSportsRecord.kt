@@ -31,12 +31,12 @@ internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.upda
         
         // Every field is overwritten, so a key left out of the record resets that field to zero.
         state.copy(
-            updateFlags = 3,
+            eventType = 3,
             speed = speed.toFloat(), avgSpeed = avgSpeed.toFloat(), maxSpeed = maxSpeed.toFloat(),
             pace = pace, avgPace = avgPace, maxPace = maxPace, stepCount = stepCount, stepFreq = stepFreq,
-            distance = distance.toFloat(), duration = seconds,
-            altitude = altitude.toFloat(), totalUp = altitudeRising.toFloat(), totalDown = altitudeFalling.toFloat(),
-            totalStep = step, totalCal = cal
+            distance = distance.toFloat(), sportsTime = seconds,
+            altitude = altitude.toFloat(), altitudeRising = altitudeRising.toFloat(), altitudeFalling = altitudeFalling.toFloat(),
+            step = step, kcal = cal
         )
     }
 }
