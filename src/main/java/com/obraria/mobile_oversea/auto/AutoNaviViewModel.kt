@@ -10,6 +10,7 @@ import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.bluetooth.BluetoothManager2
 import com.talteno.phone.data.bluetooth.IBleSportsCmdCallback
 import com.talteno.phone.navi.GeoPoint
+import com.obraria.mobile_oversea.ui.sports.viewmodel.RoutePlanFailureNotifier
 import com.talteno.phone.ui.CommonSideEffect
 import com.talteno.phone.ui.blesports.data.BleSportsHomeData
 import com.talteno.phone.utils.UnitUtil
@@ -28,7 +29,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ble.sports.state.BleSportsFragmentState
-import com.obraria.mobile_oversea.ui.sports.viewmodel.RoutePlanFailureNotifier
 import wc.b
 import java.util.Locale
 import java.util.Timer
