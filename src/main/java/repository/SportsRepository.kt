@@ -1,7 +1,6 @@
 package repository
 
 import api.network.SportsApi
-import api.network.getSportsHomeData
 import javax.inject.Inject
 
 class SportsRepository @Inject constructor(private val api: SportsApi) {

@@ -10,12 +10,12 @@ public abstract interface SportsApi {
      * Sends no request body, so only the path selects what is returned.
      */
     @retrofit2.http.POST(value = "/api/sport/data/index")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getSportsHomeData(@org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsHomeData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/report/list")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getSportsRecordList(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsRecordListRequest params, @org.jetbrains.annotations.NotNull
@@ -26,19 +26,19 @@ public abstract interface SportsApi {
      * build the same URL as the literal route below.
      */
     @retrofit2.http.POST(value = "/api/sport/report/detail/{sport_id}")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getSportsRecordDetail(@retrofit2.http.Path(value = "sport_id")
     @org.jetbrains.annotations.NotNull
     java.lang.String sportId, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsRecord>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/ride")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getBestRidingRecord(@org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.BestRidingRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/walk")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getBestWalkRecord(@org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.BestWalkRecordData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
@@ -48,28 +48,28 @@ public abstract interface SportsApi {
      * others.
      */
     @retrofit2.http.POST(value = "/api/sport/data/statistical")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getStatisticalSportsData(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsDataListRequest params, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/statistical")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getSportsDataList(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsDataListRequest params, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/statistical")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getSportsData(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsDataListRequest params, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.SportsData>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
     @retrofit2.http.POST(value = "/api/sport/data/step")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getMaxStepNumber(@org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.slack.eithernet.ApiResult<com.talteno.base.model.BaseBean<com.talteno.phone.data.model.response.MaxStepNumber>, com.talteno.phone.data.model.response.ErrorResponse>> continuation);
     
@@ -78,7 +78,7 @@ public abstract interface SportsApi {
      * server's reply must decode as SportsResultChartData.
      */
     @retrofit2.http.POST(value = "/api/sport/data/statistical")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getSportsResultChart(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.SportsResultChartRequest params, @org.jetbrains.annotations.NotNull
@@ -89,7 +89,7 @@ public abstract interface SportsApi {
      * The start time goes in the request body, not the path.
      */
     @retrofit2.http.POST(value = "/api/sport/report/detail/queryByStartTime")
-    @org.jetbrains.annotations.Nullable
+    @org.jetbrains.annotations.NotNull
     public abstract java.lang.Object getSportsRecordByStartTime(@retrofit2.http.Body
     @org.jetbrains.annotations.NotNull
     com.talteno.phone.data.model.request.GetSportsRecordByStartTimeRequest params, @org.jetbrains.annotations.NotNull

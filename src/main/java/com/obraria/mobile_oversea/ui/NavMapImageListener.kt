@@ -32,10 +32,10 @@ internal class NavMapImageListener(
      * Both callbacks return false, so Glide still delivers the result to its target as usual.
      */
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         with(fragment) {
@@ -118,7 +118,7 @@ internal class NavMapImageListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean,
     ): Boolean {
         with(fragment) {

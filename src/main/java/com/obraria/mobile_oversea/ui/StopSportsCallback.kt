@@ -40,7 +40,7 @@ internal class StopSportsCallback(private val fragment: BleSportsFragment) : Met
             LogUtils.info(logTag(), "stopSports success result:${result?.toString()}")
             // The channel result must be a Map. Only the IGNORE stage shows the dialog, and any
             // other stage opens the result page.
-            val resultMap = result as Map<*, *>
+            @Suppress("UNCHECKED_CAST") val resultMap = result as Map<String, Any?>
             val sportsStage =
                 resultMap.getOrElse("sportsStage") { "" } as String
             if (sportsStage == SportsStage.IGNORE.toString()) {

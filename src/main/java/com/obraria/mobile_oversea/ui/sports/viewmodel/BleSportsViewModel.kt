@@ -63,7 +63,7 @@ import ble.sports.state.BleSportsFragmentState
      * Any value other than 1 maps to RIDE. requestRoute takes its own mode, where 0 means cycling
      * and anything else walking.
      */
-    private var sportsMode = 0 // 1 为步行，其他为骑行
+    var sportsMode = 0 // 1 为步行，其他为骑行
     var isNavi = false
     var naviRemainTime: String? = null
     var navRemainDistance: String? = null

@@ -6,13 +6,13 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Sets sportsStatus to 3 and copies the model's current status into state in one reduce.
+ * Sets eventType to 3 and copies the model's current status into state in one reduce.
  */
 internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.ResumeSportsIntent(model: BleSportsViewModel) {
     reduce {
         state.copy(
-            sportsStatus = 3,
-            currentStatus = model.getCurrentStatus()
+            eventType = 3,
+            status = model.currentStatus
         )
     }
 }

@@ -12,10 +12,10 @@ internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.Rout
     // Clears the model's navigation address and route lines before copying state, all inside one
     // reduce.
     reduce {
-        model.setNaviAddr(null)
-        model.setRouteLineList(null)
+        model.naviAddr = null
+        model.routeLineList = null
         state.copy(
-            sportsStatus = 12
+            eventType = 12
         )
     }
 }

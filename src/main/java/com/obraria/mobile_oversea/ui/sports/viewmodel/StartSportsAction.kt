@@ -11,6 +11,6 @@ import ble.sports.state.BleSportsFragmentState
  */
 internal suspend fun BleSportsViewModel.startSportsAction(syntax: SimpleSyntax<BleSportsFragmentState, CommonSideEffect>) {
     syntax.reduce {
-        state.copy(bleSportsStatus = 3, currentStatus = getCurrentStatus())
+        state.copy(eventType = 3, status = currentStatus)
     }
 }

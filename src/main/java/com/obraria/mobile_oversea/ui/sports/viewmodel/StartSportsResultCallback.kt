@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
  */
 class StartSportsResultCallback(private val model: BleSportsViewModel) : MethodChannel.Result {
     override fun success(result: Any?) {
-        model.logMessage("startSports success $result")
+        model.log("startSports success $result")
         // A null or non-map result throws here, so no intent starts.
         result as Map<*, *>
         model.intent {
@@ -17,11 +17,11 @@ class StartSportsResultCallback(private val model: BleSportsViewModel) : MethodC
     }
 
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-        model.logMessage("startSports error")
+        model.log("startSports error")
     }
 
     override fun notImplemented() {
-        model.logMessage("startSports notImplemented")
+        model.log("startSports notImplemented")
     }
 
 }

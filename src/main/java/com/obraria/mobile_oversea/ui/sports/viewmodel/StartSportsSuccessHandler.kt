@@ -18,11 +18,11 @@ internal suspend fun SimpleSyntax<BleSportsFragmentState, CommonSideEffect>.Star
     val type = (map["sportsType"] ?: SportType.RIDE.toString()) as String
     // Locale.ROOT keeps uppercasing independent of the device locale; ride is mode 0, anything
     // else 1.
-    model.setSportsMode(if (type.uppercase(Locale.ROOT) == rideType) 0 else 1)
+    model.sportsMode = if (type.uppercase(Locale.ROOT) == rideType) 0 else 1
     reduce {
         state.copy(
-            sportsStatus = 1,
-            sportsMode = model.getSportsMode()
+            eventType = 1,
+            mode = model.sportsMode
         )
     }
 }

@@ -19,9 +19,9 @@ class StopNavigationCallback(private val model: BleSportsViewModel, private val 
         model.log("stopNavigation onSuccess")
         // The callback is not a suspend function, so the suspend reduce needs a coroutine. The Int
         // result is ignored.
-        model.launchCoroutine({
+        model.launch({
             syntax.reduce {
-                state.copy(bleSportsStatus = 8)
+                state.copy(eventType = 8)
             }
         })
     }

@@ -10,6 +10,6 @@ import ble.sports.state.BleSportsFragmentState
  */
 internal suspend fun BleSportsViewModel.stopSportsAction(syntax: SimpleSyntax<BleSportsFragmentState, CommonSideEffect>) {
     syntax.reduce {
-        state.copy(bleSportsStatus = 3, currentStatus = getCurrentStatus())
+        state.copy(eventType = 3, status = currentStatus)
     }
 }

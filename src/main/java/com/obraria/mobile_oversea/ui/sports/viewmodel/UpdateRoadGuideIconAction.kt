@@ -11,6 +11,6 @@ import ble.sports.state.BleSportsFragmentState
  */
 internal suspend fun BleSportsViewModel.updateRoadGuideIconAction(syntax: SimpleSyntax<BleSportsFragmentState, CommonSideEffect>, icon: Drawable, text: String) {
     syntax.reduce {
-        state.copy(bleSportsStatus = 15, currentGuideIcon = icon, currentGuideIconText = text)
+        state.copy(eventType = 15, naviGuideIconDrawable = icon, naviGuideIconName = text)
     }
 }

@@ -6,11 +6,11 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import ble.sports.state.BleSportsFragmentState
 
 /**
- * A null title or subtitle clears the stored distance or direction instead of keeping the old
+ * A null title or subtitle clears the stored main or sub guide info instead of keeping the old
  * value.
  */
 internal suspend fun BleSportsViewModel.updateRoadGuideInfoAction(syntax: SimpleSyntax<BleSportsFragmentState, CommonSideEffect>, title: CharSequence?, subtitle: CharSequence?) {
     syntax.reduce {
-        state.copy(bleSportsStatus = 15, currentGuideDistance = title?.toString(), currentGuideDirection = subtitle?.toString())
+        state.copy(eventType = 15, naviGuideMainInfo = title?.toString(), naviGuideSubInfo = subtitle?.toString())
     }
 }

@@ -2,7 +2,6 @@ package com.talteno.phone.ui.blesports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
-import api.network.getSportsResultChart
 import com.slack.eithernet.ApiResult
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2

@@ -2,8 +2,6 @@ package com.talteno.phone.ui.blesports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
-import api.network.getSportsRecordByStartTime
-import api.network.getSportsRecordDetail
 import sportstate.SportsResultSideEffect
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.ResourceIds.StringIds

@@ -2,9 +2,6 @@ package com.talteno.phone.ui.sports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
-import api.network.getBestRidingRecord
-import api.network.getBestWalkRecord
-import api.network.getMaxStepNumber
 import state.BestRecordState
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2

@@ -10,7 +10,6 @@ import com.talteno.phone.data.model.request.SportsRecordListRequest
 import com.talteno.phone.data.model.response.SportsRecordData
 import com.slack.eithernet.NetworkResponse
 import api.network.SportsApi
-import api.network.getSportsRecordList
 import uistate.SportsRecordListState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.flutter.plugin.common.MethodChannel

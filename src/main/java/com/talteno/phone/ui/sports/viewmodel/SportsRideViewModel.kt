@@ -2,7 +2,6 @@ package com.talteno.phone.ui.sports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
-import api.network.getSportsDataList
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.request.SportsDataListRequest

@@ -2,7 +2,6 @@ package com.talteno.phone.ui.sports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
-import api.network.getSportsDataList
 import effect.SportsEffect
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2

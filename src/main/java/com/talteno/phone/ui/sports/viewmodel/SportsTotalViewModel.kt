@@ -14,7 +14,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import api.network.SportsApi
-import api.network.getSportsDataList
 
 @HiltViewModel
 class SportsTotalViewModel @Inject constructor(

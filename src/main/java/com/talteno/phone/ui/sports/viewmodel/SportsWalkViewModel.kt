@@ -2,7 +2,6 @@ package com.talteno.phone.ui.sports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import api.network.SportsApi
-import api.network.getSportsDataList
 import com.slack.eithernet.ApiResult
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2
@@ -44,7 +43,7 @@ class SportsWalkViewModel @Inject constructor(
                 is ApiResult.Failure.ApiFailure -> 102
                 is ApiResult.Failure.UnknownFailure -> 104
             }
-            if (code != 0) LogUtils.w("getWalkList >>>> code: $code")
+            if (code != 0) LogUtils.log("getWalkList >>>> code: $code")
             postSideEffect(SportsEffect.ShowCode(code))
         }
     }
