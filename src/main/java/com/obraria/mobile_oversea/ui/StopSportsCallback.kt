@@ -40,7 +40,7 @@ internal class StopSportsCallback(private val fragment: BleSportsFragment) : Met
             LogUtils.info(logTag(), "stopSports success result:${result?.toString()}")
             // The channel result must be a Map. Only the IGNORE stage shows the dialog, and any
             // other stage opens the result page.
-            val resultMap = result as Map<*, *>
+            @Suppress("UNCHECKED_CAST") val resultMap = result as Map<String, Any?>
             val sportsStage =
                 resultMap.getOrElse("sportsStage") { "" } as String
             if (sportsStage == SportsStage.IGNORE.toString()) {
@@ -70,7 +70,7 @@ internal class StopSportsCallback(private val fragment: BleSportsFragment) : Met
             } else {
                 // A missing "id" or "startTime" defaults to 0, so the start time becomes 0L. A
                 // non-numeric startTime string makes toLong throw NumberFormatException.
-                BleSportsResultNavigator.launcher.launch(
+                BleSportsResultNavigator.launch(
                     requireContext(),
                     resultMap.getOrElse("id") { 0 }.toString(),
                     resultMap.getOrElse("startTime") { 0 }.toString().toLong(),
