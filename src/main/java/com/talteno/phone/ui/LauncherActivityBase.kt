@@ -118,6 +118,8 @@ open class LauncherActivityBase : InjectableLauncherActivity() {
             exitProcess(0)
         }
         bindingPrivacy.agreeButton.setOnClickListener {
+            // Stored, so the sheet is not shown again at the next start.
+            preferences.edit().putBoolean("is_agree_protocol", true).apply()
             dialog.dismiss()
             proceed()
         }
