@@ -10,7 +10,7 @@ import com.talvazo.opus.OpusDecoder;
 import java.util.Map;
 
 import app.audio.AudioPacket;
-import recorder.AudioRecorder;
+import audio.AudioRecorder;
 
 /**
  * Process-wide singleton that passes Opus packets through one decoder. Methods that change state
@@ -35,7 +35,7 @@ public final class OpusHelper {
      */
     public synchronized void reset() {
         {
-            OpusDecoder.f(-1, -1, -1, -1);
+            OpusDecoder.initDecoder(-1, -1, -1, -1);
             decoder = new OpusDecoder();
         }
         warmupCount = 0;
@@ -50,7 +50,7 @@ public final class OpusHelper {
      */
     public synchronized void destroy() {
         if (decoder != null) {
-            decoder.c();
+            decoder.release();
             decoder = null;
         }
         warmupCount = 0;
@@ -74,7 +74,7 @@ public final class OpusHelper {
             return null;
         }
 
-        final byte[] pcmAudio = decoder.b(audio);
+        final byte[] pcmAudio = decoder.decodeFrames(audio);
         // 丢弃第一帧解码结果
         if (warmupCount < 1) {
             ++warmupCount;

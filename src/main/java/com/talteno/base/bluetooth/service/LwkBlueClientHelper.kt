@@ -426,7 +426,7 @@ class LwkBlueClientHelper :
      * CopyOnWriteArrayList lets a listener unregister itself inside onSwitchChanged while
      * iteration continues over the snapshot.
      */
-    class BluetoothSwitchNotifier : BluetoothStateListener() {
+    class BluetoothSwitchNotifier : com.inuker.bluetooth.library.connect.listener.BluetoothStateListener() {
         private val listeners =
             CopyOnWriteArrayList<BluetoothSwitchListener>()
 

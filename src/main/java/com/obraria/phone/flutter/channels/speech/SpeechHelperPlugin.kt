@@ -117,11 +117,10 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             addAction("com.talteno.voice.GLASSES_RECORDING_STOP")
         }
         activity?.let {
-            ContextCompat.registerReceiver(
-                it,
+            it.registerReceiver(
                 recordingStateReceiver,
                 intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         }
     }
