@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.talteno.base.utils.SharedPrefs
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class GlassesLinkTest {
 
     @Before
     fun connectToTheGlasses() {
+        // As the application does before the client starts (LawkApplicationBase.onCreate).
+        SharedPrefs.init(RuntimeEnvironment.getApplication())
         helper.init(RuntimeEnvironment.getApplication())
         val remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
         shadowOf(remote).setName("LAWK S3")
