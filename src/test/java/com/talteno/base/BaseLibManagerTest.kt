@@ -18,6 +18,6 @@ class BaseLibManagerTest {
         assertEquals(BaseLibManager.OVERSEA_PACKAGE, BaseLibManager.instance.getAppPackageName())
         assertTrue(BaseLibManager.instance.isOversea())
         assertFalse(BaseLibManager.instance.isLiteApp())
-        assertEquals("Lawk", app.getString(com.talteno.phone.R.string.app_name))
+        assertEquals("Glasses", app.getString(com.talteno.phone.R.string.app_name))
     }
 }
