@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.mapbox.geojson.LineString
 import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin
@@ -40,6 +41,15 @@ open class MapView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun onDestroy() {
         mapboxMap.destroy()
+    }
+
+    /** A tap goes to the map's click listeners, with the point under it, until one handles it. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_UP) {
+            val point = mapboxMap.pointFor(event.x, event.y)
+            mapboxMap.clickListeners.toList().any { it.onMapClick(point) }
+        }
+        return true
     }
 
     override fun onDraw(canvas: Canvas) {

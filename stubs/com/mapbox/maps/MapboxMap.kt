@@ -24,6 +24,7 @@ fun interface OnMapLoadedListener {
 class MapboxMap internal constructor(private val view: View) {
     private val handler = Handler(Looper.getMainLooper())
     private val loadedListeners = ArrayList<OnMapLoadedListener>()
+    internal val clickListeners = ArrayList<com.mapbox.maps.plugin.gestures.OnMapClickListener>()
     private var style: Style? = null
 
     var cameraState = CameraOptions(Point.fromLngLat(0.0, 0.0), 0.0, 0.0, 0.0)
@@ -92,9 +93,19 @@ class MapboxMap internal constructor(private val view: View) {
         return PointF(x.toFloat(), y.toFloat())
     }
 
+    /** The point under a screen pixel: the inverse of [pixelFor]. */
+    internal fun pointFor(x: Float, y: Float): Point {
+        val center = cameraState.center ?: Point.fromLngLat(0.0, 0.0)
+        val world = TILE * Math.pow(2.0, cameraState.zoom ?: 0.0)
+        val mx = mercatorX(center.longitude()) + (x - view.width / 2.0) / world
+        val my = mercatorY(center.latitude()) + (y - view.height / 2.0) / world
+        return Point.fromLngLat(longitude(mx), latitude(my))
+    }
+
     internal fun destroy() {
         handler.removeCallbacksAndMessages(null)
         loadedListeners.clear()
+        clickListeners.clear()
     }
 
     private companion object {

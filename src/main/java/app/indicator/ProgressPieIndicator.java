@@ -14,7 +14,7 @@ public class ProgressPieIndicator implements ProgressIndicator {
     private ProgressPieView pieView;
 
     @Override
-    public View createView(BigImageView container) {
+    public View getView(BigImageView container) {
         // attachToRoot is false, so inflate only takes layout params from container and does not
         // add the view to it.
         this.pieView = (ProgressPieView) LayoutInflater.from(container.getContext()).inflate(R.layout.progress_pie_indicator, container, false);

@@ -22,6 +22,7 @@ internal class RenderFunctionReference(receiver: Any) : AdaptedFunctionReference
         continuation: Continuation<Unit>
     ): Any? {
         val autoNaviFragment = this.receiver as AutoNaviFragment
-        return autoNaviFragment.render(p1, continuation)
+        @Suppress("UNCHECKED_CAST")
+        return (autoNaviFragment::render as Function2<BleSportsFragmentState, Continuation<Unit>, Any?>)(p1, continuation)
     }
 }

@@ -19,6 +19,7 @@ internal class SideEffectFunctionReference(receiver: Any) : AdaptedFunctionRefer
 ), Function2<CommonSideEffect, Continuation<Unit>, Any?> {
     override fun invoke(p1: CommonSideEffect, continuation: Continuation<Unit>): Any? {
         val autoNaviFragment = this.receiver as AutoNaviFragment
-        return autoNaviFragment.handleSideEffect(p1, continuation)
+        @Suppress("UNCHECKED_CAST")
+        return (autoNaviFragment::handleSideEffect as Function2<CommonSideEffect, Continuation<Unit>, Any?>)(p1, continuation)
     }
 }

@@ -60,4 +60,12 @@ public interface RemoteConfigApi {
 
     @NonNull
     String getFeedbackUrl();
+
+    /** The page that lists the third-party SDKs the app uses. */
+    @NonNull
+    String getSdkList();
+
+    /** The children's privacy policy page. */
+    @NonNull
+    String getChildPrivacy();
 }

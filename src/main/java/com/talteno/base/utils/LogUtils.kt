@@ -30,6 +30,7 @@ object LogUtils {
     @JvmStatic fun logWithTag(tag: String?, msg: Any?) = i(tag, msg)
     @JvmStatic fun print(msg: Any?) = i(msg)
 
+    @JvmStatic fun w(msg: Any?) = println(Log.WARN, TAG, msg)
     @JvmStatic fun w(tag: String?, msg: Any?) = println(Log.WARN, tag, msg)
     @JvmStatic fun warn(tag: String?, msg: Any?) = w(tag, msg)
 

@@ -103,6 +103,11 @@ class RemoteConfigImpEn: RemoteConfigApi {
         return "https://docs.example/user-guide"
     }
 
+    // This build has no pages of its own for these; both are covered by the privacy policy.
+    override fun getSdkList(): String = getPrivacyUrl()
+
+    override fun getChildPrivacy(): String = getPrivacyUrl()
+
 
     companion object {
         private const val apiHostKey = "API_HOST"

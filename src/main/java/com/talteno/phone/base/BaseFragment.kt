@@ -9,7 +9,7 @@ import com.talteno.base.utils.LogUtils
 /** Base of the app's plain fragments: toasts, the host's action bar and logging. */
 abstract class BaseFragment : Fragment() {
     /** Shows [msg] briefly; nothing while detached or for empty text. */
-    fun showToast(msg: String?) {
+    fun showToast(msg: CharSequence?) {
         val ctx = context ?: return
         if (!msg.isNullOrEmpty()) Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
     }

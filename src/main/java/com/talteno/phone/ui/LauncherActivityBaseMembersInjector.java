@@ -18,7 +18,7 @@ public final class LauncherActivityBaseMembersInjector implements dagger.Members
   }
 
   @Override
-  public void a(LauncherActivityBase instance) {
+  public void injectMembers(LauncherActivityBase instance) {
     // A fresh value is taken from the provider on every call; nothing is cached here.
     injectPreferences(instance, preferencesProvider.get());
   }

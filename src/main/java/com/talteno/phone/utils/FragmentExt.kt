@@ -59,7 +59,7 @@ fun Fragment.openPrivacyPolicy() {
  */
 fun Fragment.openThirdPartyList() {
     context?.let {
-        WebActivity.start(it, RemoteConfigManager2.instance.sdkList, getString(R.string.title_third_party_list))
+        WebActivity.start(it, RemoteConfigManager2.api.sdkList, getString(R.string.title_third_party_list))
     }
 }
 
@@ -68,7 +68,7 @@ fun Fragment.openThirdPartyList() {
  */
 fun Fragment.openChildPrivacyPolicy() {
     context?.let {
-        WebActivity.start(it, RemoteConfigManager2.instance.childPrivacy, getString(R.string.title_child_privacy_policy))
+        WebActivity.start(it, RemoteConfigManager2.api.childPrivacy, getString(R.string.title_child_privacy_policy))
     }
 }
 

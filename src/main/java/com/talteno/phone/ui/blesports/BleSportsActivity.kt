@@ -96,7 +96,7 @@ open class BleSportsActivity : BleSportsActivityBase() {
 
         LogUtils.log(logTag, "sp_test: $value")
 
-        initWindow(this)
+        setAppEdgeToEdge(this)
         overridePendingTransition(R.anim.open_enter_anim, R.anim.open_exit_anim)
 
         /** 检查权限 */

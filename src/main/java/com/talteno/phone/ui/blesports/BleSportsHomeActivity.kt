@@ -37,7 +37,7 @@ class BleSportsHomeActivity : BleSportsMainActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initWindow(this)
+        setAppEdgeToEdge(this)
         binding?.titleBar?.back?.setOnClickListener { view ->
             onBackClicked(view)
         }

@@ -117,7 +117,7 @@ class BleSportsResultActivity : BleSportsResultActivityBase(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenState(this)
+        setAppEdgeToEdge(this)
 
         val bundle = intent?.extras
         bundle?.let {

@@ -101,7 +101,7 @@ class UserRealNameActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initStatusBar(this)
+        setAppEdgeToEdge(this)
         initViews()
     }
 

@@ -121,7 +121,7 @@ class BleSportsResultViewModel @Inject constructor(
                 maxHeart = (( map?.get("maxHeart") ?: 0) as Number).toInt(),
                 avgHeartRate = (( map?.get("avgHeart") ?: 0) as Number).toInt(),
             )
-            reduce { printLog("zc_debug getSportsRecordDetails record:$record")
+            reduce { log("zc_debug getSportsRecordDetails record:$record")
                 state.copy(record = record)
             }
         }

@@ -63,7 +63,7 @@ class SportsRecordListViewModel @Inject constructor(private val repo: SportsApi)
                 (result as List<Map<*, *>>).let {
                     Log.e(TAG, "getLocalSportsRecordList size:${it.size}")
                     intent {
-                        launchTask {
+                        launch {
                             reduce {
                                 buildState(it, state)
                             }
