@@ -6,7 +6,12 @@ import android.content.SharedPreferences;
 import com.galvozo.ablogger.LogManager;
 import com.talteno.base.BaseLibManager;
 import com.talteno.base.bluetooth.service.LwkBlueClientHelper;
+import com.talteno.base.com.lawk.base.speech.PcmListener;
+import com.talteno.base.speech.PcmListenerProvider;
+import com.talteno.base.utils.LogUtils;
 import com.talteno.base.utils.SharedPrefs;
+
+import io.flutter.plugin.common.MethodChannel;
 
 import javax.inject.Inject;
 
@@ -14,7 +19,7 @@ import remote.RemoteRepo;
 import repository.HomeRepo;
 import repository.UserRepositories;
 
-public class LawkApplicationBase extends Application {
+public class LawkApplicationBase extends Application implements PcmListenerProvider {
     private static LawkApplicationBase instance;
 
     @Inject
@@ -28,6 +33,34 @@ public class LawkApplicationBase extends Application {
 
     @Inject
     RemoteRepo remoteRepo;
+
+    /** Receives what the Flutter page's VAD channel reports of a recording (AppGlobals.getPcmListener2). */
+    private final PcmListener pcmListener = new PcmListener() {
+        @Override
+        public void onRecordingStarted(MethodChannel channel) {
+            LogUtils.log("PcmListener", "recording started");
+        }
+
+        @Override
+        public void onPcm(byte[] pcm, int isChatMode) {
+            LogUtils.log("PcmListener", "pcm " + pcm.length + " bytes, chat mode " + isChatMode);
+        }
+
+        @Override
+        public void onAsrResult(String text) {
+            LogUtils.log("PcmListener", "asr result: " + text);
+        }
+
+        @Override
+        public void onRecordingStopped() {
+            LogUtils.log("PcmListener", "recording stopped");
+        }
+    };
+
+    @Override
+    public PcmListener getPcmListener() {
+        return pcmListener;
+    }
 
     public static LawkApplicationBase getInstance() {
         return instance;
