@@ -1,6 +1,7 @@
 package com.talteno.phone.ui;
 
 import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseViewModelInjector_MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -17,11 +18,11 @@ public final class LaunchViewModelFactory implements Factory<LaunchViewModel> {
   /**
    * No scope: every get() builds a new LaunchViewModel and takes fresh values from both providers.
    */
-  private final Provider<cb.f_2.a_2> factoryProvider;
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public LaunchViewModelFactory(Provider<cb.f_2.a_2> factoryProvider,
+  public LaunchViewModelFactory(Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<SharedPreferences> preferencesProvider) {
     this.factoryProvider = factoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -31,13 +32,13 @@ public final class LaunchViewModelFactory implements Factory<LaunchViewModel> {
   public LaunchViewModel get() {
     LaunchViewModel instance = newInstance();
     // The superclass member is injected before the subclass field, the same order
-    // LaunchViewModelMembersInjector.a uses.
+    // LaunchViewModelMembersInjector.injectMembers uses.
     BaseViewModelInjector_MembersInjector.injectFactory(instance, factoryProvider.get());
     LaunchViewModelMembersInjector.injectPreferences(instance, preferencesProvider.get());
     return instance;
   }
 
-  public static LaunchViewModelFactory create(Provider<cb.f_2.a_2> factoryProvider,
+  public static LaunchViewModelFactory create(Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new LaunchViewModelFactory(factoryProvider, preferencesProvider);
   }

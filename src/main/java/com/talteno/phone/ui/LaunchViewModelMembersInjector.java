@@ -1,6 +1,7 @@
 package com.talteno.phone.ui;
 
 import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseViewModelInjector_MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,18 +13,18 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LaunchViewModelMembersInjector implements dagger.MembersInjector<LaunchViewModel> {
-  private final Provider<cb.f_2.a_2> factoryProvider;
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public LaunchViewModelMembersInjector(Provider<cb.f_2.a_2> factoryProvider,
+  public LaunchViewModelMembersInjector(Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<SharedPreferences> preferencesProvider) {
     this.factoryProvider = factoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public void a(LaunchViewModel instance) {
+  public void injectMembers(LaunchViewModel instance) {
     // The base-class member comes first, then the subclass field, matching
     // LaunchViewModelFactory.get.
     BaseViewModelInjector_MembersInjector.injectFactory(instance, factoryProvider.get());
@@ -34,7 +35,7 @@ public final class LaunchViewModelMembersInjector implements dagger.MembersInjec
    * Each call returns a new injector over the same providers; values are fetched again on every
    * a() call.
    */
-  public static dagger.MembersInjector<LaunchViewModel> create(Provider<cb.f_2.a_2> factoryProvider,
+  public static dagger.MembersInjector<LaunchViewModel> create(Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new LaunchViewModelMembersInjector(factoryProvider, preferencesProvider);
   }
