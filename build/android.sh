@@ -46,6 +46,9 @@ for dir in "$target"/aar/*/; do
     's{(<declare-styleable\b.*?</declare-styleable>)}{ my $s=$1; $s =~ s/<attr format="[^"]*" (name="android:)/<attr $1/g; $s =~ s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; $s }gse'
   libres+=(-S "$target/aar-res/$name")
 done
+# android:lStar (API 31) is unknown to the API 29 framework that aapt links against: the item is dropped, and
+# androidx.core's R gets its index as that of the library's own lStar attribute (added below)
+sed -i '/<attr name="android:lStar"\/>/d' "$target"/aar-res/*/values/values.xml
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 [ -n "$app_r_packages" ] && extra="$extra:$app_r_packages"
@@ -54,6 +57,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${libres[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
+sed -i 's#^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' \
+  "$target/generated-sources/r/androidx/core/R.java"
 
 pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$root/src/main/AndroidManifest.xml" | head -1)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
