@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
  * views it binds (bind throws on a missing view; every public view field must be filled).
  * The classes are reached by name, so this file compiles while some of them are still left out.
  * SingleFragmentBinding is not here: no data binder mapper names a class for single_fragment.
- * BleSportChartBinding is not here while it is left out of the build (its chart waits for AccountManager).
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingsInflateTest {
@@ -27,7 +26,7 @@ class BindingsInflateTest {
         "app.databinding.ItemBinding", "app.databinding.PageReaderBinding", "app.databinding.SearchBinding",
         "app.maneuver.binding.ConstraintLayoutBinding", "app.maneuver.binding.LaneGuidanceBinding",
         "app.maneuver.binding.ManeuversListBinding",
-        "com.talteno.phone.databinding.ButtonListItemBinding",
+        "com.talteno.phone.databinding.BleSportChartBinding", "com.talteno.phone.databinding.ButtonListItemBinding",
         "com.talteno.phone.databinding.ButtonPairBinding", "com.talteno.phone.databinding.EditFormBinding",
         "com.talteno.phone.databinding.FrameImageBinding", "com.talteno.phone.databinding.RecyclerToolbarBinding",
         "com.talteno.phone.databinding.RelativeTextPairBinding", "com.talteno.phone.databinding.SimpleViewBinding",
