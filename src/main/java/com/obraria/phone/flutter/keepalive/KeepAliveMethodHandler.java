@@ -33,6 +33,7 @@ class KeepAliveMethodHandler implements MethodChannel.MethodCallHandler {
     // Only this method name is handled; any other gets notImplemented.
     if (call.method.equals("startKeepAliveServices")) {
       startAliveService();
+      result.success(null);
     } else {
       result.notImplemented();
     }
