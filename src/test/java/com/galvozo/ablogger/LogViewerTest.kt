@@ -1,0 +1,29 @@
+package com.galvozo.ablogger
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.logging.Logger
+import com.obraria.horizon.ainex.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A line logged the app's way (Logger, routed by LogManager.init in the application) shows on the log screen. */
+@RunWith(RobolectricTestRunner::class)
+class LogViewerTest {
+    @Test
+    fun loggedLineShowsInLogActivity() {
+        Logger.info("Pairing", "glasses connected")
+        val activity = Robolectric.buildActivity(LogActivity::class.java).setup().get()
+        val text = activity.findViewById<TextView>(R.id.log_text)
+        repeat(100) { if (text.visibility != View.VISIBLE) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(View.VISIBLE, text.visibility)
+        assertTrue(text.text.toString(), text.text.contains("Pairing") && text.text.contains("glasses connected"))
+        assertEquals(activity.getString(R.string.log_title), activity.title.toString())
+    }
+}
