@@ -201,6 +201,7 @@ public final class HiltComponents {
                     com.talteno.phone.ui.sports.viewmodel.SportsStepViewModelHiltModule.SportsStepViewModelBindingModule.class,
                     SportsTodayViewModelHiltModule.SportsTodayViewModelBindingModule.class,
                     SportsTotalViewModelHiltModule.SportsTotalViewModelBindingModule.class,
+                    com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModelHiltModule.SportsWalkViewModelBindingModule.class,
                     com.talteno.phone.ui.user.viewmodle.UserViewModelHiltModule.UserViewModelBindingModule.class
             }
     )
@@ -305,6 +306,7 @@ public final class HiltComponents {
                     com.talteno.phone.ui.sports.viewmodel.SportsStepViewModelHiltModule.SportsStepViewModelKeyModule.class,
                     SportsTodayViewModelHiltModule.SportsTodayViewModelKeyModule.class,
                     SportsTotalViewModelHiltModule.SportsTotalViewModelKeyModule.class,
+                    com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModelHiltModule.SportsWalkViewModelKeyModule.class,
                     com.talteno.phone.ui.user.viewmodle.UserViewModelHiltModule.UserViewModelKeyModule.class
             }
     )

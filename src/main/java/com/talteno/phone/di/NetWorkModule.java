@@ -3,7 +3,10 @@ package com.talteno.phone.di;
 import android.app.Application;
 import android.content.Context;
 
+import com.slack.eithernet.ApiResultCallAdapterFactory;
+import com.slack.eithernet.ApiResultConverterFactory;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.talteno.phone.R;
 
 import api.ApiService;
@@ -44,7 +47,7 @@ public final class NetWorkModule {
     @Provides
     @Singleton
     public Moshi provideMoshi() {
-        return new Moshi.Builder().build();
+        return new Moshi.Builder().addLast(new KotlinJsonAdapterFactory()).build();
     }
 
     @Provides
@@ -65,6 +68,8 @@ public final class NetWorkModule {
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.api_base_url))
                 .client(okHttpClient)
+                .addConverterFactory(ApiResultConverterFactory.INSTANCE)
+                .addCallAdapterFactory(ApiResultCallAdapterFactory.INSTANCE)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build();
     }

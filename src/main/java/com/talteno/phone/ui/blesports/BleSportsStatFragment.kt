@@ -6,12 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.talteno.base.account.AccountManager
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseFragment2
 import com.talteno.phone.data.model.response.SportsChartData
 import com.talteno.phone.view.customchart.blesportchart.BleSportChartStyle
 import com.talteno.phone.view.customchart.blesportchart.LwkBleBarChart
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import effect.SportsEffect
 import java.util.concurrent.TimeUnit
 
@@ -19,7 +23,13 @@ import java.util.concurrent.TimeUnit
  * A bar chart of one sports statistic from the account's start to now, one bar per day, week, month
  * or year (timeDimension 0..3). Subclasses ask their view model for the list and turn its items into bars.
  */
-abstract class BleSportsStatFragment<T> : BaseFragment2() {
+abstract class BleSportsStatFragment<T> : BaseFragment2(), GeneratedComponentManager<Any> {
+    private val components by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     var timeDimension: Int = 0
     private var chart: LwkBleBarChart? = null

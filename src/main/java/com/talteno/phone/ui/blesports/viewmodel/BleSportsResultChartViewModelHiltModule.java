@@ -1,6 +1,13 @@
 package com.talteno.phone.ui.blesports.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class BleSportsResultChartViewModelHiltModule {
   private BleSportsResultChartViewModelHiltModule() {
@@ -8,9 +15,20 @@ public final class BleSportsResultChartViewModelHiltModule {
 
   @Module
   public interface BleSportsResultChartViewModelBindingModule {
+    @IntoMap
+    @StringKey("com.talteno.phone.ui.blesports.viewmodel.BleSportsResultChartViewModel")
+    @Binds
+    @HiltViewModelMap
+    ViewModel bindViewModel(BleSportsResultChartViewModel vm);
   }
 
   @Module
   public interface BleSportsResultChartViewModelKeyModule {
+    @IntoSet
+    @Provides
+    @HiltViewModelMap.KeySet
+    static String provideKey() {
+      return "com.talteno.phone.ui.blesports.viewmodel.BleSportsResultChartViewModel";
+    }
   }
 }
