@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import com.talteno.phone.R
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -66,8 +68,11 @@ class BindingsInflateTest {
             "getDataBinder", Class.forName("androidx.databinding.DataBindingComponent"), View::class.java,
             Int::class.javaPrimitiveType,
         )
+        // The home layout names its fragments, so it inflates in a fragment host (created, not started).
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val hostInflater = LayoutInflater.from(ContextThemeWrapper(host, R.style.AppTheme))
         for ((layout, name) in dataBound) {
-            val binding = getDataBinder.invoke(mapper, null, inflater.inflate(layout, null), layout)
+            val binding = getDataBinder.invoke(mapper, null, hostInflater.inflate(layout, null), layout)
             assertTrue(name, Class.forName(name).isInstance(binding))
             assertAllViews(name, binding)
         }
