@@ -9,6 +9,8 @@ import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.bluetooth.protocol.BleResponseCallback
 import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.bluetooth.service.LwkBlueClientHelper
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.data.bluetooth.SportsManager
 import errors.BleErrorCode
 import glasses.standin.GlassesStandIn
 import org.junit.After
@@ -87,6 +89,15 @@ class GlassesLinkTest {
         assertEquals(listOf(9, 1, seen.session), listOf(response.moduleCommand, response.childCommand, response.sessionId))
         assertTrue(helper.isConnected())
         assertTrue(helper.getLastReadTime() > 0 && helper.getLastWriteTime() > 0)
+
+        // The same command as the sports manager sends it, which hands back the reply's code.
+        SportsManager().startSports("v2", object : BluetoothCallback<Int> {
+            override fun onSuccess(result: Int) { outcome += "started:$result" }
+            override fun onFail(code: Int, msg: String?) { outcome += code }
+        })
+        assertEquals("""{"name":"v2"}""", glasses.requests.poll(5, TimeUnit.SECONDS)!!.payload)
+        waitFor { outcome.size == 2 }
+        assertEquals("started:${BleErrorCode.BLE_SUCCESS.code}", outcome[1])
     }
 
     @Test
