@@ -109,6 +109,7 @@ public final class HiltComponents {
     @FragmentScoped
     public static abstract class FragmentComponent implements AutoNaviFragmentComponent,
             BleSportsFragmentComponent,
+            com.talteno.phone.ui.blesports.BlePoiSearchFragmentComponent,
             BleSportsBestRecordFragmentComponent,
             BleSportsResultFragmentComponent,
             BleSportsRidingFragmentComponent,

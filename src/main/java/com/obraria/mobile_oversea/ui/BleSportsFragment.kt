@@ -102,6 +102,13 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
             it.registerLocationObserver(listener)
             it.startTripSession()
         }
+        view.setOnClickListener {
+            if (viewModel.currentStatus == "STARTED" || viewModel.currentStatus == "PAUSE") {
+                viewModel.stopSports(StopSportsCallback(this))
+            } else {
+                viewModel.startSports(viewModel.currentSportsId?.toIntOrNull() ?: -1)
+            }
+        }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (viewModel.currentStatus == "STARTED" || viewModel.currentStatus == "PAUSE") {
                 viewModel.stopSports(StopSportsCallback(this@BleSportsFragment))

@@ -7,13 +7,12 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import com.talteno.phone.ResourceIds
-import com.talteno.phone.base.BaseActivity
 import com.talteno.phone.base.BaseFragment2
 import com.talteno.phone.databinding.ActivityBlePoiSearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BlePoiSearchActivity : BaseActivity(){
+class BlePoiSearchActivity : BlePoiSearchActivityBase(){
     companion object {
         /**
          * Extras are read by key name. The Location is Parcelable, so it travels inside the
