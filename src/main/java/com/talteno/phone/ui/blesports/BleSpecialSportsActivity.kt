@@ -8,13 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.talteno.phone.ResourceIds
-import com.talteno.phone.base.BaseActivity
 import com.talteno.phone.base.BaseFragment2
 import com.talteno.phone.databinding.ActivityBleSpecialSportsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BleSpecialSportsActivity : BaseActivity() {
+class BleSpecialSportsActivity : BleSpecialSportsActivityBase() {
     companion object {
         /**
          * is_set_fragment_result is always true here. Null start and end times are still put as

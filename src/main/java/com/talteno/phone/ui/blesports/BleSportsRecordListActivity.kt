@@ -7,13 +7,12 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import com.talteno.phone.ResourceIds
-import com.talteno.phone.base.BaseActivity
 import com.talteno.phone.base.BaseFragment2
 import com.talteno.phone.databinding.ActivityBleSportsRecordListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BleSportsRecordListActivity : BaseActivity() {
+class BleSportsRecordListActivity : BleSportsRecordListActivityBase() {
     companion object {
         /**
          * isLocal is 0 or 1, matching the value that parseIsLocalParam writes.

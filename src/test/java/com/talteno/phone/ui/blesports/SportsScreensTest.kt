@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sportstate.SportsResultSideEffect
 
-/** The sports screens as the app opens them (a local record's result, the sports home) and the result's not-found rule. */
+/** The sports screens as the app opens them (a local record's result, the local records, the sports home) and the result's not-found rule. */
 @RunWith(RobolectricTestRunner::class)
 class SportsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -77,6 +77,29 @@ class SportsScreensTest {
         val map = screen.findViewById<MapView>(R.id.mapView).getMapboxMap()
         val route = map.getStyle()!!.getSource("source")!!.data!!.features()!![0].geometry() as LineString
         assertEquals(listOf(121.40 to 31.20, 121.42 to 31.21), route.coordinates().map { it.longitude() to it.latitude() })
+    }
+
+    /** Opened as the sports home's today row opens it when it has records. */
+    @Test
+    fun theLocalRecordsAreListed() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BleSportsRecordListActivity.start(from, isLocal = 1)
+        val controller = Robolectric.buildActivity(BleSportsRecordListActivity::class.java, shadowOf(from).nextStartedActivity)
+        val fragment = controller.create().get().supportFragmentManager.fragments.single() as BleSportsRecordListFragment
+        controller.start()
+        val engine = BleSportsRecordListFragment::class.java.getDeclaredField("sportsEngine")
+            .apply { isAccessible = true }.get(fragment) as FlutterEngine
+        MethodChannel(engine.dartExecutor.dartSide, "activity_channel").setMethodCallHandler { call, result ->
+            result.success(if (call.method != "getLocalSportsRecordList") null else listOf(mapOf(
+                "id" to 3, "distance" to "2100", "cal" to 88, "avgSpeed" to 4.5, "sportsType" to "WALK", "seconds" to 900,
+                "startTime" to 1_700_000_000_000, "endTime" to 1_700_000_900_000, "stepCount" to 2800, "dateTag" to "2023-11",
+            )))
+        }
+        controller.resume().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val list = fragment.view as androidx.recyclerview.widget.RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(texts(list).containsAll(listOf("Duration 00:15:00", "2800 steps")))
     }
 
     @Test
