@@ -11,9 +11,6 @@ class GeoPoint @JvmOverloads constructor(
     @JvmField val longitude: Double,
     @JvmField val coordType: String = "wgs84",
 ) {
-    val lat: Double get() = latitude
-    val lon: Double get() = longitude
-
     companion object {
         private const val EARTH_RADIUS_M = 6371008.8
 

@@ -268,10 +268,10 @@ class BleSportsResultFragment : BaseFragment() {
                 val pointJsonArray = JsonArray()
                 // GeoJSON positions are [longitude, latitude], so lon must be added before lat.
                 // Swapping them would place the route elsewhere.
-                pointJsonArray.add(point.lon)
-                pointJsonArray.add(point.lat)
+                pointJsonArray.add(point.longitude)
+                pointJsonArray.add(point.latitude)
                 coordinates.add(pointJsonArray)
-                pointList.add(Point.fromLngLat(point.lon, point.lat))
+                pointList.add(Point.fromLngLat(point.longitude, point.latitude))
             }
             LogUtils.log(TAG, "coordinates $coordinates")
 
