@@ -71,7 +71,11 @@ class BleSpecialSportsActivity : BleSpecialSportsActivityBase() {
         super.onCreate(savedInstanceState)
         setAppEdgeToEdge(this)
 
-        // 获取传递的参数
+        // 获取传递的参数 (a deep link gives them in its query)
+        intent?.data?.let { uri ->
+            intent.putExtras(bundleOf("sport_mode" to uri.getQueryParameter("sport_mode"),
+                "time_dimension" to (uri.getQueryParameter("time_dimension")?.toIntOrNull() ?: 0)))
+        }
         intent?.extras?.let { bundle ->
             sportMode = bundle.getString("sport_mode", "RIDE")
             // A missing key means 0, which selects the day dimension below.

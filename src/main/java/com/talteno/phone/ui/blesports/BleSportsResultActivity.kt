@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.obraria.phone.flutter.LwkPluginRegistrant
@@ -119,6 +120,13 @@ class BleSportsResultActivity : BleSportsResultActivityBase(){
         super.onCreate(savedInstanceState)
         setAppEdgeToEdge(this)
 
+        // A deep link gives the same names in its query.
+        intent?.data?.let { uri ->
+            intent.putExtras(bundleOf("sport_mode" to uri.getQueryParameter("sport_mode"),
+                "sport_id" to uri.getQueryParameter("sport_id"),
+                "start_time" to (uri.getQueryParameter("start_time")?.toLongOrNull() ?: 0L),
+                "is_local" to (uri.getQueryParameter("is_local")?.toIntOrNull() ?: 0)))
+        }
         val bundle = intent?.extras
         bundle?.let {
             sportMode = it.getString("sport_mode", "")
