@@ -16,6 +16,9 @@ import androidx.annotation.RequiresApi
 import com.talteno.base.ap.AppLog
 import com.talteno.base.ap.WifiApManager
 import com.talteno.base.utils.LogUtils
+import com.talteno.phone.data.ap.utils.v1.file.LwkFileSenderServer
+import com.talteno.phone.data.ap.utils.v1.file.RouteInfoBinding
+import com.talteno.phone.data.ap.utils.v1.file.bean.LwkFileInfo
 
 import com.obraria.phone.flutter.channels.account.AccountManagerPlugin
 
@@ -38,7 +41,8 @@ import org.json.JSONObject
 /**
  * desc   : 关于热点的连接
  */
-class WifiApChannel : FlutterPlugin, MethodCallHandler, ActivityAware, WifiEventListener, AppLog {
+class WifiApChannel : FlutterPlugin, MethodCallHandler, ActivityAware, WifiEventListener, AppLog,
+    RouteInfoBinding.Listener {
 
     companion object {
         const val TAG = "WifiApChannel"
@@ -68,6 +72,10 @@ class WifiApChannel : FlutterPlugin, MethodCallHandler, ActivityAware, WifiEvent
         //用来判断通过何种方式跳转到了wifi设置页
         const val OPEN_WIFI_SOURCE_CONNECT = 1
         const val OPEN_WIFI_SOURCE_RETURN = 2
+
+        /** The file server's port when Dart names none. */
+        const val FILE_PORT = 1995
+        const val FILE_PATH_KEY = "filePath"
     }
 
     private var pluginBinding: FlutterPlugin.FlutterPluginBinding? = null
@@ -297,6 +305,20 @@ class WifiApChannel : FlutterPlugin, MethodCallHandler, ActivityAware, WifiEvent
         }
     }
 
+    override fun onFileProgress(info: LwkFileInfo, position: Long, size: Long) {
+        val json = JSONObject().put(FILE_PATH_KEY, info.filePath).put("position", position).put("size", size)
+        dispatchToChannel("OnFileProgress", json.toString())
+    }
+
+    override fun onFileSuccess(info: LwkFileInfo) {
+        dispatchToChannel("OnFileSuccess", JSONObject().put(FILE_PATH_KEY, info.filePath).toString())
+    }
+
+    override fun onFileError(code: Int, msg: String, info: LwkFileInfo?) {
+        val json = JSONObject().put(FILE_PATH_KEY, info?.filePath).put(ERROR_CODE_KEY, code).put(ERROR_MESSAGE_KEY, msg)
+        dispatchToChannel("OnFileError", json.toString())
+    }
+
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         LogUtils.log(TAG, "onAttachedToActivity")
         activityBinding = binding
@@ -401,6 +423,7 @@ class WifiApChannel : FlutterPlugin, MethodCallHandler, ActivityAware, WifiEvent
                 } else {
                     this.ssid = ssid
                     this.password = password
+                    if (!WifiApManager.initialized) WifiApManager.initialize(application)
                     if (WifiApManager.isWifiEnable()) {
                         connectWifiAp(ssid, password)
                     }
@@ -451,6 +474,15 @@ class WifiApChannel : FlutterPlugin, MethodCallHandler, ActivityAware, WifiEvent
                     // Without an activity no settings screen can be opened, so false is returned.
                     result.success(false)
                 }
+            }
+            //连上眼镜热点后向眼镜推送文件：手机开服务，眼镜来连；进度、成功、错误以事件回报
+            "pushFiles" -> {
+                val files = call.argument<List<Map<String, Any?>>>("files").orEmpty()
+                    .map { LwkFileInfo(it[FILE_PATH_KEY] as String, it["fileType"] as? Int ?: 0) }
+                val server = LwkFileSenderServer(call.argument<Int>("port") ?: FILE_PORT, files)
+                server.listener = this
+                Thread(server, "LwkFileSenderServer").start()
+                result.success(null)
             }
             "isWifiEnable" -> {
                 if (!WifiApManager.initialized) {

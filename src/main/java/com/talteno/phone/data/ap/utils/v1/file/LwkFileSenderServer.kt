@@ -43,10 +43,10 @@ class LwkFileSenderServer(
     }
 
     override fun acceptConnection() {
-        //创建服务并绑定固定端口，等待接收方连接
+        //创建服务并绑定端口，等待接收方连接
         serverSocket = ServerSocket()
-        serverSocket!!.bind(InetSocketAddress(1995))
         serverSocket?.reuseAddress = true
+        serverSocket!!.bind(InetSocketAddress(port))
         serverSocket?.soTimeout = 30000
         clientSocket = serverSocket?.accept()
         outputStream = clientSocket?.getOutputStream()
@@ -189,8 +189,10 @@ class LwkFileSenderServer(
             sendFiles()
         } catch (e: Exception) {
             e.printStackTrace()
-            close()
             LogUtils.e("FileSender ------->>> occur exception")
+            reportError(FileTransferError.TRANSFER_EXCEPTION.code, e.toString(), null)
+        } finally {
+            close()
         }
     }
 }
