@@ -58,7 +58,7 @@ class FlutterPageActivityTest {
             Triple("com.obraria.phone.flutter.net/network_info", "getHeader", null) to SignUtils.getHeaders(),
             Triple("com.obraria.phone.flutter.keep_alive/keep_alive", "startKeepAliveServices", null) to null,
             Triple("com.obraria.phone.flutter.net/aac_ota_plugin", "stopOta", null) to true,
-            Triple("flutter_qq_music_plugin/methods", "pause", null) to true,
+            Triple("flutter_qq_music_plugin/methods", "pause", null) to false,
             Triple("flutter_video_synthesis_plugin/methods", "getProgress", null) to 0.0,
             Triple("lawk_location_channel", "getCurrentLocation", null) to "error:no permission",
             Triple("com.obraria.phone.flutter.net/vad_helper", "onAsrResult", mapOf("text" to "hello")) to null,

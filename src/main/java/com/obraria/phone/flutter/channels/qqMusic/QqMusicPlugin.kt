@@ -348,6 +348,19 @@ class QqMusicPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
         }
     }
 
+    /**
+     * Like searchAndPlayBind: sends [action] once QQ Music is bound; a non-zero code goes through
+     * handleCommonOpen (its playTts prompt, and login for code 7) and Dart gets false.
+     */
+    private fun playbackBind(helper: QPlayBindHelper, action: String, result: MethodChannel.Result, b: Boolean) {
+        if (b && helper.isBindQQMusic) {
+            musicApi = helper.qQMusicApi
+        }
+        val bundle = musicApi?.execute(action, null)
+        handleCommonOpen(bundle)
+        result.success(bundle?.getInt("code") == 0)
+    }
+
     private fun getPlayList() {
         val queryParams = Bundle()
         queryParams.putInt("page", 0)
@@ -437,8 +450,10 @@ class QqMusicPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
     companion object {
         const val CHANNEL_NAME = "flutter_qq_music_plugin"
         const val SCHEME_PREFIX =
-                "qqmusicapi_sample" + "://"
-        const val LOGIN_URI = "qqmusicapi_sample" + "://login"
+                "qqmusicapi_lawk" + "://"
+        const val LOGIN_URI = "qqmusicapi_lawk" + "://login"
+        private val PLAYBACK_ACTIONS = mapOf(
+                "resume" to "playMusic", "pre" to "skipToPrevious", "next" to "skipToNext", "pause" to "pauseMusic")
         var TAG = "QqMusicPlugin"
     }
 
@@ -474,26 +489,20 @@ class QqMusicPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
 
 
     /**
-     * "resume", "pre", "next" and "pause" only log and answer true.
+     * "resume", "pre", "next" and "pause" bind, send their command to QQ Music and answer whether
+     * it was done (code 0).
      */
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         LogUtils.info(TAG, "$TAG: onMethodCall ${call.method}")
         when (call.method) {
-            "resume" -> {
+            "resume", "pre", "next", "pause" -> {
                 LogUtils.info(TAG, call.method)
-                result.success(true)
-            }
-            "pre" -> {
-                LogUtils.info(TAG, call.method)
-                result.success(true)
-            }
-            "next" -> {
-                LogUtils.info(TAG, call.method)
-                result.success(true)
-            }
-            "pause" -> {
-                LogUtils.info(TAG, call.method)
-                result.success(true)
+                val action = PLAYBACK_ACTIONS.getValue(call.method)
+                bindHelper?.let {
+                    it.ensureQQMusicBindByStartProcess { b ->
+                        playbackBind(it, action, result, b)
+                    }
+                }
             }
             "searchAndPlay" -> {
                 LogUtils.info(TAG, call.method)
@@ -522,7 +531,7 @@ class QqMusicPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAw
                 }
                 result.success(true)
             }
-            else -> {}
+            else -> result.notImplemented()
         }
     }
 
