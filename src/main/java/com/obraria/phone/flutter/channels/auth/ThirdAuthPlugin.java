@@ -1,18 +1,14 @@
 package com.obraria.phone.flutter.channels.auth;
 
-import android.app.Activity;
-
 import androidx.annotation.NonNull;
 
+import com.obraria.phone.flutter.channels.ActivityHostedPlugin;
 import com.talteno.base.account.AccountManager2;
 import com.talteno.base.account.api.LoginResult;
 
 import accountapi.AuthCallback;
 import accountapi.LoginCallback;
 import accountapi.LoginType;
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -22,10 +18,9 @@ import java.util.Collections;
  * Third-party authorisation plugin: hands Dart's sign-in and authorize calls to the account API
  * (AccountManager2.api) with the hosting activity, and answers with its result or its error code.
  */
-public class ThirdAuthPlugin implements FlutterPlugin, ActivityAware, MethodChannel.MethodCallHandler {
+public class ThirdAuthPlugin extends ActivityHostedPlugin implements MethodChannel.MethodCallHandler {
     private static final String CHANNEL_NAME = "flutter_third_auth_plugin/methods";
     private MethodChannel channel;
-    private Activity activity;
 
     @Override
     public void onAttachedToEngine(@NonNull FlutterPluginBinding binding) {
@@ -76,25 +71,5 @@ public class ThirdAuthPlugin implements FlutterPlugin, ActivityAware, MethodChan
             default:
                 result.notImplemented();
         }
-    }
-
-    @Override
-    public void onAttachedToActivity(@NonNull ActivityPluginBinding binding) {
-        activity = binding.getActivity();
-    }
-
-    @Override
-    public void onDetachedFromActivityForConfigChanges() {
-        activity = null;
-    }
-
-    @Override
-    public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
-        activity = binding.getActivity();
-    }
-
-    @Override
-    public void onDetachedFromActivity() {
-        activity = null;
     }
 }

@@ -1,14 +1,10 @@
 package com.obraria.phone.flutter.channels.gallery;
 
-import android.app.Activity;
-
 import androidx.annotation.NonNull;
 
+import com.obraria.phone.flutter.channels.ActivityHostedPlugin;
 import com.talteno.base.share.ShareManager;
 
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -17,10 +13,9 @@ import io.flutter.plugin.common.MethodChannel;
  * through the hosting activity's share sheet. Answers true once the sheet opens, or ShareManager's
  * failure as an error.
  */
-public class ShareFilePlugin implements FlutterPlugin, ActivityAware, MethodChannel.MethodCallHandler {
+public class ShareFilePlugin extends ActivityHostedPlugin implements MethodChannel.MethodCallHandler {
     private static final String CHANNEL_NAME = "flutter_share_file_plugin/methods";
     private MethodChannel channel;
-    private Activity activity;
 
     @Override
     public void onAttachedToEngine(@NonNull FlutterPluginBinding binding) {
@@ -57,25 +52,5 @@ public class ShareFilePlugin implements FlutterPlugin, ActivityAware, MethodChan
         if (shared) {
             result.success(true);
         }
-    }
-
-    @Override
-    public void onAttachedToActivity(@NonNull ActivityPluginBinding binding) {
-        activity = binding.getActivity();
-    }
-
-    @Override
-    public void onDetachedFromActivityForConfigChanges() {
-        activity = null;
-    }
-
-    @Override
-    public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
-        activity = binding.getActivity();
-    }
-
-    @Override
-    public void onDetachedFromActivity() {
-        activity = null;
     }
 }
