@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.galvozo.ablogger.LogManager;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.talteno.base.BaseLibManager;
 import com.talteno.base.bluetooth.service.LwkBlueClientHelper;
 import com.talteno.base.com.lawk.base.speech.PcmListener;
@@ -74,5 +76,6 @@ public class LawkApplicationBase extends Application implements PcmListenerProvi
         SharedPrefs.init(this);
         LogManager.init(this);
         LwkBlueClientHelper.getInstance().init(this);
+        BigImageViewer.initialize(GlideImageLoader.with(this));
     }
 }

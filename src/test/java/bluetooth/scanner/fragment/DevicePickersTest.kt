@@ -9,9 +9,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import bluetooth.intent.BluetoothDeviceExtras
+import com.obraria.mobile_oversea.FlutterPageHarness
 import com.obraria.horizon.ainex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,5 +96,15 @@ class DevicePickersTest {
         assertTrue(bonded.text.toString(), bonded.text.contains("Watch"))
         bonded.performClick()
         assertEquals(listOf(watch), picked)
+    }
+
+    @Test
+    fun aPickerOpenedByItsUriHandsThePickedDeviceBack() {
+        val watch = device("AA:BB:CC:DD:EE:01", "Watch", BluetoothDevice.BOND_BONDED)
+        shadowOf(adapter).setBondedDevices(setOf(watch))
+        val host = FlutterPageHarness().open("ainex://bt_devices")
+        rows(host.findViewById(R.id.resultList)).single().performClick()
+        assertEquals(watch, BluetoothDeviceExtras.getDeviceFromResult(ActivityResult(shadowOf(host).resultCode, shadowOf(host).resultIntent)))
+        assertTrue(host.isFinishing)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.logging.Logger
+import com.obraria.mobile_oversea.FlutterPageHarness
 import com.obraria.horizon.ainex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,5 +26,13 @@ class LogViewerTest {
         assertEquals(View.VISIBLE, text.visibility)
         assertTrue(text.text.toString(), text.text.contains("Pairing") && text.text.contains("glasses connected"))
         assertEquals(activity.getString(R.string.log_title), activity.title.toString())
+    }
+
+    @Test
+    fun theAppsOwnLinesReachDartsEntries() {
+        val flutter = FlutterPageHarness()
+        flutter.call("native_page_channel", "startNativePage", mapOf("_uri" to "ainex://log"))
+        val entries = flutter.call("flutter_log_helper_plugin/methods", "getEntries").toString()
+        assertTrue(entries, entries.contains("NativePageChannel: handleStartNativePage: uri=ainex://log"))
     }
 }

@@ -6,12 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.obraria.mobile_oversea.ui.FlutterPageActivity
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The app as a user starts it, for the tests of its jobs: the launcher intent followed to the Flutter page, Dart
@@ -19,6 +21,12 @@ import org.robolectric.Shadows.shadowOf
  */
 class FlutterPageHarness {
     val app = RuntimeEnvironment.getApplication()
+
+    init {
+        // Android starts the manifest's androidx.startup provider with the process, before any activity.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
     val page: FlutterPageActivity = run {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null
@@ -32,6 +40,11 @@ class FlutterPageHarness {
     val dart: BinaryMessenger get() = page.flutterEngine!!.dartExecutor.dartSide
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper, its clock moving, until [done] holds (work that ends on other threads, as Glide's), 5 s at most. */
+    fun idleUntil(done: () -> Boolean) {
+        for (i in 1..250) if (done()) return else Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
 
     /** Dart's call on [channel]: the answer, "error:<code>" or "notImplemented" ("no reply" while none came). */
     fun call(channel: String, method: String, arguments: Any? = null, messenger: BinaryMessenger = dart): Any? {

@@ -1,16 +1,17 @@
 package com.talteno.base.utils
 
 import android.util.Log
+import app.logging.Logger
 
 /**
- * Logging facade. The one-argument forms log under [TAG]; the two-argument forms under the given tag.
- * Messages of any type are logged as their text, null as "null".
+ * Logging facade over [Logger] (LogManager's console, log viewer and file). The one-argument forms log under [TAG];
+ * the two-argument forms under the given tag. Messages of any type are logged as their text, null as "null".
  */
 object LogUtils {
     const val TAG = "LwkPhone"
 
     private fun println(priority: Int, tag: String?, msg: Any?) {
-        Log.println(priority, tag ?: TAG, msg.toString())
+        Logger.println(priority, tag ?: TAG, msg.toString(), null)
     }
 
     @JvmStatic fun v(msg: Any?) = println(Log.VERBOSE, TAG, msg)

@@ -1,19 +1,29 @@
 package com.talteno.base.utils
 
 import android.util.Log
+import app.logging.Logger
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LogUtilsTest {
-    @Before
-    fun clear() = ShadowLog.clear()
+    private val lines = mutableListOf<Triple<Int, String?, String>>()
 
-    private fun logged() = ShadowLog.getLogs().map { Triple(it.type, it.tag, it.msg) }
+    /** LogUtils hands its lines on to Logger (LogManager's sink in the app), all levels let through here. */
+    @Before
+    fun sink() {
+        Logger.setSink { priority, tag, message, _ -> lines += Triple(priority, tag, message) }
+        Logger.setMinLevel(Log.VERBOSE)
+    }
+
+    @After
+    fun level() = Logger.setMinLevel(Log.INFO)
+
+    private fun logged() = lines
 
     @Test
     fun oneArgumentFormsLogUnderTheDefaultTagAtTheirLevel() {

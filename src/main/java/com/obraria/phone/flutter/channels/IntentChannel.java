@@ -15,9 +15,10 @@ import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+
+import app.dialog.ActionDialog;
 
 import com.obraria.phone.flutter.lifecycle.LifecycleListener;
 import com.obraria.phone.flutter.lifecycle.ProcessLifecycleObserver;
@@ -28,6 +29,8 @@ import com.talteno.base.utils.LogUtils;
 import com.talteno.base.utils.PickerUtil;
 import com.talteno.base.utils.PickerUtil.UnitItem;
 import com.talteno.base.utils.SharedPrefs;
+import com.talteno.phone.R;
+import com.talteno.phone.alive.BatteryOptimizationHelper;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
@@ -37,6 +40,8 @@ import io.flutter.plugin.common.MethodCodec;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Flutter bridge on "native_page_channel". It hands over the launch intent's data, opens pages and
@@ -207,13 +212,24 @@ public class IntentChannel extends BaseChannel {
 
     private void handleShowKeepAliveDialog(@NonNull Result result) {
         try {
-            // The dialog class is loaded by name at run time. A missing class, a class that is not
-            // a DialogFragment, or a null activity all end in the catch and are reported as
-            // "failed".
-            Class<?> aClass = Class.forName("com.talteno.phone.alive.e");
-            DialogFragment dialogFragment = (DialogFragment) aClass.newInstance();
-            dialogFragment.show(activity.getSupportFragmentManager(), "BatteryOptimizationDialogFragment");
-            result.success("showKeepAliveDialog success");
+            // The battery optimization dialog answers Dart once the user does: whether the app is
+            // exempt after the system's request, false when declined. A null activity ends in the
+            // catch and is reported as "failed".
+            ActionDialog dialog = new ActionDialog(activity);
+            dialog.setTitleText(activity.getString(R.string.dialog_title));
+            dialog.setMessageText(activity.getString(R.string.ignore_battery_optimization_message));
+            dialog.setPositiveText(activity.getString(R.string.ignore_battery_optimization_confirm));
+            dialog.setNegativeText(activity.getString(R.string.permission_dialog_cancel));
+            dialog.setNegativeListener(view -> result.success(false));
+            dialog.setPositiveListener(view -> {
+                BatteryOptimizationHelper helper = new BatteryOptimizationHelper(activity);
+                helper.requestIgnoreBatteryOptimizations(isIgnoring -> {
+                    helper.release();
+                    result.success(isIgnoring);
+                    return Unit.INSTANCE;
+                });
+            });
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             result.error("failed", "error: " + e.getMessage(), null);

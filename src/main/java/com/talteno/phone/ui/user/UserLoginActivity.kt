@@ -1,5 +1,5 @@
-// Stand-in for the sign-in screen, which is not part of this build: it hands the sign-in to the account
-// API (AccountManager2.api) and closes with its answer; it signs no one in on its own.
+// The sign-in screen: it hands the sign-in to the account service (AccountManager2.api, DefaultAccountImp in
+// this build) and closes with its answer; it signs no one in on its own.
 package com.talteno.phone.ui.user
 
 import android.app.Activity

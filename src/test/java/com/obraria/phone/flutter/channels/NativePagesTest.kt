@@ -25,6 +25,10 @@ class NativePagesTest {
             "ainex://poi_search" to "blesports.BlePoiSearchActivity",
             "ainex://real_name" to "user.UserRealNameActivity",
             "ainex://log" to "LogActivity",
+            "ainex://keep_alive" to "user.KeepAliveSettingsActivity",
+            "ainex://ble_devices" to "scanner.BleDeviceListActivity",
+            "ainex://bt_devices" to "scanner.BtDeviceListActivity",
+            "ainex://image?url=file:///none.png" to "glass.ImageActivity",
         )
         val opened = pages.keys.associateWith { flutter.open(it).javaClass.name }
         pages.forEach { (uri, page) -> assertTrue("$uri opened ${opened[uri]}", opened[uri]!!.endsWith(page)) }
