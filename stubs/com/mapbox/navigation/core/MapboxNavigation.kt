@@ -1,4 +1,4 @@
-// Stand-in for Mapbox Navigation's MapboxNavigation, which the registry does not serve: no routing service can be had, so a route is computed from the request's own coordinates (straight legs measured with turf), and locations come from Android's LocationManager.
+// Stand-in for Mapbox Navigation's MapboxNavigation, which the registry does not serve: no routing service can be had, so a route is computed from the request's own coordinates (straight legs measured with turf), and locations come from Android's LocationManager; each one also gives the progress along the primary route.
 package com.mapbox.navigation.core
 
 import android.annotation.SuppressLint
@@ -22,12 +22,20 @@ import com.mapbox.navigation.base.route.RouterFailure
 import com.mapbox.navigation.base.route.RouterOrigin
 import com.mapbox.navigation.core.trip.session.LocationMatcherResult
 import com.mapbox.navigation.core.trip.session.LocationObserver
+import com.mapbox.navigation.core.trip.session.RouteProgressObserver
+import com.mapbox.navigation.base.trip.model.RouteLegProgress
+import com.mapbox.navigation.base.trip.model.RouteProgress
+import com.mapbox.navigation.base.trip.model.RouteStepProgress
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
+import com.mapbox.turf.TurfMisc
+
+private fun RouteOptions.precision() = if (geometries() == DirectionsCriteria.GEOMETRY_POLYLINE) 5 else 6
 
 class MapboxNavigation(private val context: Context) {
     private val handler = Handler(Looper.getMainLooper())
     private val locationObservers = LinkedHashSet<LocationObserver>()
+    private val progressObservers = LinkedHashSet<RouteProgressObserver>()
     private var routes: List<NavigationRoute> = emptyList()
     private var nextRequestId = 1L
     private val locationListener = LocationListener { location ->
@@ -35,6 +43,8 @@ class MapboxNavigation(private val context: Context) {
             it.onNewRawLocation(location)
             it.onNewLocationMatcherResult(LocationMatcherResult(location))
         }
+        val progress = routes.firstOrNull()?.let { progress(it, Point.fromLngLat(location.longitude, location.latitude)) }
+        if (progress != null) progressObservers.toList().forEach { it.onRouteProgressChanged(progress) }
     }
 
     fun requestRoutes(routeOptions: RouteOptions, callback: NavigationRouterCallback): Long {
@@ -63,6 +73,14 @@ class MapboxNavigation(private val context: Context) {
         locationObservers.remove(observer)
     }
 
+    fun registerRouteProgressObserver(observer: RouteProgressObserver) {
+        progressObservers.add(observer)
+    }
+
+    fun unregisterRouteProgressObserver(observer: RouteProgressObserver) {
+        progressObservers.remove(observer)
+    }
+
     @SuppressLint("MissingPermission")
     fun startTripSession() {
         context.getSystemService(LocationManager::class.java)
@@ -77,11 +95,12 @@ class MapboxNavigation(private val context: Context) {
         stopTripSession()
         handler.removeCallbacksAndMessages(null)
         locationObservers.clear()
+        progressObservers.clear()
         routes = emptyList()
     }
 
     private fun buildRoute(options: RouteOptions, requestId: Long): NavigationRoute {
-        val precision = if (options.geometries() == DirectionsCriteria.GEOMETRY_POLYLINE) 5 else 6
+        val precision = options.precision()
         val (mode, speed) = when (options.profile()) {
             DirectionsCriteria.PROFILE_WALKING -> "walking" to 1.4
             DirectionsCriteria.PROFILE_CYCLING -> "cycling" to 4.2
@@ -110,6 +129,22 @@ class MapboxNavigation(private val context: Context) {
             .routeOptions(options)
             .build()
         return NavigationRoute(route, options, "$requestId#0")
+    }
+
+    /** Progress at [here]: on the step whose line passes nearest, the rest of that step and of the steps after it. */
+    private fun progress(route: NavigationRoute, here: Point): RouteProgress {
+        val precision = route.routeOptions.precision()
+        val steps = route.directionsRoute.legs().orEmpty().flatMap { leg -> leg.steps().orEmpty().map { leg to it } }
+        val lines = steps.map { LineString.fromPolyline(it.second.geometry()!!, precision).coordinates() }
+        val nearest = lines.map { TurfMisc.nearestPointOnLine(here, it) }
+        val current = nearest.indices.minBy { nearest[it].getNumberProperty("dist").toDouble() }
+        val line = LineString.fromLngLats(lines[current])
+        val stepLeft = TurfMeasurement.length(TurfMisc.lineSlice(nearest[current].geometry() as Point, lines[current].last(), line), TurfConstants.UNIT_METERS)
+        val left = stepLeft + steps.drop(current + 1).sumOf { it.second.distance() }
+        val (leg, step) = steps[current]
+        val upcoming = leg.steps()!!.getOrNull(leg.steps()!!.indexOf(step) + 1)
+        val speed = route.directionsRoute.distance() / route.directionsRoute.duration()
+        return RouteProgress(left.toFloat(), left / speed, RouteLegProgress(upcoming, RouteStepProgress(stepLeft.toFloat())))
     }
 
     private fun step(

@@ -2,6 +2,7 @@ package com.obraria.mobile_oversea.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,6 +23,7 @@ public class ActivityAutoNaviBindingImpl extends ActivityAutoNaviBinding {
     // Keys are view ids, values are slots of the array mapBindings fills; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mapView, 1);
+    sViewsWithIds.put(R.id.naviInfo, 2);
   }
 
   @NonNull
@@ -30,12 +32,13 @@ public class ActivityAutoNaviBindingImpl extends ActivityAutoNaviBinding {
   private long mDirtyFlags = -1;
 
   public ActivityAutoNaviBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityAutoNaviBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MapView) bindings[1]
+        , (TextView) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     // Clears the layout tag; the binding now holds the root.

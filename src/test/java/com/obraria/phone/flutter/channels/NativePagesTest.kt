@@ -23,6 +23,7 @@ class NativePagesTest {
             "ainex://sports_records?is_local=1" to "blesports.BleSportsRecordListActivity",
             "ainex://sports_result?sport_mode=RIDE&sport_id=9" to "blesports.BleSportsResultActivity",
             "ainex://poi_search" to "blesports.BlePoiSearchActivity",
+            "ainex://navi?latitude=31.2&longitude=121.5" to "auto.AutoNaviActivity",
             "ainex://real_name" to "user.UserRealNameActivity",
             "ainex://log" to "LogActivity",
         )

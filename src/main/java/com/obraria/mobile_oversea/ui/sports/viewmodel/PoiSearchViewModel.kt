@@ -99,9 +99,12 @@ class PoiSearchViewModel @Inject constructor(
             LogUtils.d(TAG, "onSuggestions suggestions : $it")
         }
 
-        // With no suggestions nothing is selected, so the previous list stays on screen.
+        // With no suggestions nothing is selected and the list empties, so no row of the previous
+        // query stays on screen.
         if (suggestions.isNotEmpty()) {
             searchEngine.select(suggestions, this)
+        } else {
+            intent { reduce { state.copy(mutableList = emptyList(), isHistory = false) } }
         }
     }
 
@@ -112,7 +115,9 @@ class PoiSearchViewModel @Inject constructor(
         LogUtils.d(TAG, "onError e : $e")
     }
 
+    /** The chosen place goes first into the search history, which the empty query shows. */
     fun onItemClick(info: PoiInfo) {
+        SearchHistoryStore.addHistory(info)
         intent {
             postSideEffect(PoiSearchEffect.ItemClicked(info))
         }
