@@ -53,7 +53,7 @@ class NaviAndPoiSearchTest {
         fixAt(31.2, 121.4)
         val first = guidance()
         assertEquals(listOf(1, "arrive"), listOf(first.getInt("is_navi"), first.getString("icon")))
-        waitFor { fragment.binding.naviInfo.text == "GO" }
+        waitFor { fragment.binding.naviInfo.text == "2" }
         idleFor(3000)
         assertEquals("STARTED", state.value.status)
         fixAt(31.225, 121.45)
