@@ -18,12 +18,12 @@ class NativePagesTest {
         val flutter = FlutterPageHarness()
         val pages = mapOf(
             "ainex://sports_session?type=RIDE&location=APP" to "blesports.BleSportsActivity",
+            "ainex://navi?latitude=31.2&longitude=121.5" to "auto.AutoNaviActivity",
             "ainex://sports_home" to "blesports.BleSportsHomeActivity",
             "ainex://sports_special?sport_mode=WALK" to "blesports.BleSpecialSportsActivity",
             "ainex://sports_records?is_local=1" to "blesports.BleSportsRecordListActivity",
             "ainex://sports_result?sport_mode=RIDE&sport_id=9" to "blesports.BleSportsResultActivity",
             "ainex://poi_search" to "blesports.BlePoiSearchActivity",
-            "ainex://navi?latitude=31.2&longitude=121.5" to "auto.AutoNaviActivity",
             "ainex://real_name" to "user.UserRealNameActivity",
             "ainex://log" to "LogActivity",
         )
