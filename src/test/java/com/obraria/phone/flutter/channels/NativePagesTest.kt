@@ -18,6 +18,7 @@ class NativePagesTest {
         val flutter = FlutterPageHarness()
         val pages = mapOf(
             "ainex://sports_session?type=RIDE&location=APP" to "blesports.BleSportsActivity",
+            "ainex://navi?latitude=31.2&longitude=121.5" to "auto.AutoNaviActivity",
             "ainex://sports_home" to "blesports.BleSportsHomeActivity",
             "ainex://sports_special?sport_mode=WALK" to "blesports.BleSpecialSportsActivity",
             "ainex://sports_records?is_local=1" to "blesports.BleSportsRecordListActivity",
