@@ -111,6 +111,7 @@ public final class HiltComponents {
             BleSportsFragmentComponent,
             com.talteno.phone.ui.blesports.BlePoiSearchFragmentComponent,
             com.talteno.phone.ui.blesports.BleSportsRecordListFragmentComponent,
+            com.talteno.phone.ui.blesports.BleSportsRecordPartListFragmentComponent,
             com.talteno.phone.ui.blesports.BleSportsResultHeartRateFragmentComponent,
             com.talteno.phone.ui.blesports.BleSportsResultPaceFragmentComponent,
             com.talteno.phone.ui.blesports.BleSportsResultSeaLevelFragmentComponent,

@@ -18,11 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.standin.AppServerStandIn
 
 /**
  * The start, as Android makes it: the Application that the manifest names, the activity that the
  * MAIN/LAUNCHER intent resolves to, then each activity the app starts. It prints the screen it
- * reaches and saves it as target/start-screen.png (README: the start command).
+ * reaches and saves it as target/start-screen.png (README: the start command). It starts the app server's
+ * stand-in first, which the sports pages opened from there read.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +32,7 @@ class AppStartTest {
     @Test
     fun theLauncherIntentReachesTheFlutterPage() {
         val app = RuntimeEnvironment.getApplication()
+        println("app server stand-in: ${AppServerStandIn.serveTheApp()}")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null
         while (intent != null) {

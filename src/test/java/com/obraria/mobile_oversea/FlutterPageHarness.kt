@@ -12,6 +12,7 @@ import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.standin.AppServerStandIn
 
 /**
  * The app as a user starts it, for the tests of its jobs: the launcher intent followed to the Flutter page, Dart
@@ -19,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
  */
 class FlutterPageHarness {
     val app = RuntimeEnvironment.getApplication()
+
+    /** The app server's stand-in (README), started before the page so that the sports pages read it. */
+    val server = AppServerStandIn.serveTheApp()
     val page: FlutterPageActivity = run {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null

@@ -162,7 +162,7 @@ fun Fragment.openWebPage() {
     context?.let {
         WebActivity.start(
             it,
-            RemoteConfigManager2.getInstance().getWebUrl(),
+            RemoteConfigManager2.api.baseUrl,
             ""
         )
     }

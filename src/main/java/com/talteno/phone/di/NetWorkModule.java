@@ -66,7 +66,7 @@ public final class NetWorkModule {
     @Singleton
     public Retrofit provideRetrofit(Application application, OkHttpClient okHttpClient, Moshi moshi) {
         return new Retrofit.Builder()
-                .baseUrl(application.getString(R.string.api_base_url))
+                .baseUrl(System.getProperty("api.baseUrl", application.getString(R.string.api_base_url)))
                 .client(okHttpClient)
                 .addConverterFactory(ApiResultConverterFactory.INSTANCE)
                 .addCallAdapterFactory(ApiResultCallAdapterFactory.INSTANCE)

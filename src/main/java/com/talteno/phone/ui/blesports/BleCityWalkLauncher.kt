@@ -13,8 +13,8 @@ class BleCityWalkLauncher {
         fun launch(context: Context, sportsId: String?, cityWalkAddr: String?, sportMod: String, local: Int = 0) {
             val intent = Intent()
             // The target is named by a string, so renaming that activity class fails only at
-            // runtime.
-            intent.setClassName(context, "com.talteno.phone.ui.blesports.BleCityWalkResultActivity")
+            // runtime. A city walk's result is the sports result screen, whose keys these are.
+            intent.setClassName(context, "com.talteno.phone.ui.blesports.BleSportsResultActivity")
             intent.putExtras(
                 bundleOf(
                     "sport_id" to sportsId,

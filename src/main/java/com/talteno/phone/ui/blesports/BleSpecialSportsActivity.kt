@@ -142,11 +142,11 @@ class BleSpecialSportsActivity : BleSpecialSportsActivityBase() {
     }
 
     private fun showFragment(containerFragment: Fragment) {
-        // replace() keeps a single fragment in the container. commit() is asynchronous, so the
-        // fragment is not yet attached when onCreate continues.
+        // replace() keeps a single fragment in the container. commitNow() attaches it before onCreate
+        // goes on, so updateFragmentsTimeDimension finds it.
         supportFragmentManager.beginTransaction()
             .setReorderingAllowed(true)
             .replace(ResourceIds.IntegerIds.fragment_container, containerFragment)
-            .commit()
+            .commitNow()
     }
 }

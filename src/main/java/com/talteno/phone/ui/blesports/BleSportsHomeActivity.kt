@@ -79,9 +79,10 @@ class BleSportsHomeActivity : BleSportsMainActivityBase() {
     }
 
     private fun refreshFragments(timeType: Int) {
-        // All three fragments get the same time type; the total uses update, ride and walk use
+        // All four charts get the same time type; the total uses update, ride and walk use
         // refresh.
         BleSportsTotalFragment.update(supportFragmentManager, timeType)
+        BleSportsSportFragment.setTimeDimension(supportFragmentManager, timeType)
         BleSportsRidingFragment.refresh(supportFragmentManager, timeType)
         BleSportsWalkFragment.refresh(supportFragmentManager, timeType)
     }

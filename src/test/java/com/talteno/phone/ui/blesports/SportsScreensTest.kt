@@ -3,39 +3,29 @@ package com.talteno.phone.ui.blesports
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import api.network.SportsApi
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.BarChart
+import com.obraria.mobile_oversea.FlutterPageHarness
+import com.obraria.mobile_oversea.FlutterPageHarness.Companion.texts
 import com.mapbox.geojson.LineString
 import com.mapbox.maps.MapView
-import com.slack.eithernet.ApiResult
-import com.talteno.base.model.BaseBean
 import com.talteno.phone.R
-import com.talteno.phone.ResourceIds
-import com.talteno.phone.data.model.response.SportsRecord
-import com.talteno.phone.ui.blesports.viewmodel.BleSportsResultViewModel
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
-import java.lang.reflect.Proxy
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sportstate.SportsResultSideEffect
+import org.robolectric.shadows.ShadowToast
 
-/** The sports screens as the app opens them (a local record's result, the local records, the sports home) and the result's not-found rule. */
+/** The sports screens as the app opens them: a local record's result and the local records, and the pages that read the server (its stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class SportsScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     /** Starts the screen that [launch] asks for from a list screen, as the sports rows do. */
     private fun start(launch: (Activity) -> Unit): Activity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -43,13 +33,6 @@ class SportsScreensTest {
         val intent = shadowOf(from).nextStartedActivity
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -102,29 +85,80 @@ class SportsScreensTest {
         assertTrue(texts(list).containsAll(listOf("Duration 00:15:00", "2800 steps")))
     }
 
+    /** The sports pages opened from the Flutter page read the app server's stand-in, which answers on its own threads. */
+    private val flutter by lazy { FlutterPageHarness() }
+
+    private fun until(done: () -> Boolean) =
+        repeat(300) { if (!done()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) } }
+
+    /** The bars of a chart, from its first to its last. */
+    private fun bars(chart: View): List<Float> = (chart as BarChart).data?.getDataSetByIndex(0)
+        ?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } } ?: emptyList()
+
+    // The stand-in's records (stubs/server/standin/sports-records.json): 6 walks, 17.4 km, 23500 steps; 4 rides, 66.2 km;
+    // 465 minutes in all; today a walk and a ride, 11.7 km, 345 kcal, 55 minutes, 2600 steps.
     @Test
-    fun theSportsHomeShowsItsChartsAndItsTabsSwitchThem() {
-        val screen = Robolectric.buildActivity(BleSportsHomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theSportsHomeShowsTheServersChartsAndTodayAndItsTabsSwitchThem() {
+        val screen = flutter.open("ainex://sports_home") as BleSportsHomeActivity
         val charts = screen.supportFragmentManager.fragments.filterIsInstance<BleSportsStatFragment<*>>()
-        assertEquals(listOf(BleSportsTotalFragment::class, BleSportsRidingFragment::class, BleSportsWalkFragment::class),
-            charts.map { it::class })
-        assertTrue(charts.all { it.view!!.isShown })
+        assertEquals(listOf(BleSportsTotalFragment::class, BleSportsRidingFragment::class, BleSportsWalkFragment::class,
+            BleSportsSportFragment::class), charts.map { it::class })
+        val totals = listOf("465.0", "66.2", "17.4", "23500.0")
+        fun sums() = charts.map { "%.1f".format(Locale.ROOT, bars(it.view!!).sum()) }
+        until { sums() == totals && texts(screen).contains("2600 steps") }
+        assertEquals(totals, sums())
+        assertTrue(texts(screen).containsAll(listOf("Today's Sports", "11.7 km", "345 kcal", "Duration 00:55:00")))
 
         screen.findViewById<View>(R.id.rb_week).performClick()
-        assertEquals(listOf(1, 1, 1), charts.map { it.timeDimension })
+        until { charts.all { bars(it.view!!).count { y -> y > 0 } in 1..2 } }
+        assertEquals(listOf(1, 1, 1, 1), charts.map { it.timeDimension })
+        assertEquals(totals, sums())
     }
 
     @Test
-    fun aRecordTheServerCannotFindPostsItsToast() {
-        val notFound = ApiResult.Success(BaseBean<SportsRecord>(null, 100604, "not found"))
-        val api = Proxy.newProxyInstance(SportsApi::class.java.classLoader, arrayOf(SportsApi::class.java)) { _, _, _ -> notFound } as SportsApi
-        val viewModel = BleSportsResultViewModel(api)
-        val effects = mutableListOf<SportsResultSideEffect>()
-        CoroutineScope(Dispatchers.Main).launch { viewModel.container.sideEffectFlow.collect { effects += it } }
-        viewModel.loadRecordByStartTime(1_700_000_000_000)
-        repeat(100) { if (effects.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(listOf(SportsResultSideEffect.ShowToast(ResourceIds.StringIds.recordNotFound)), effects)
-        assertEquals(null, viewModel.container.stateFlow.value.record)
+    fun theSingleSportPageShowsItsChartBestRecordsAndLatestRecordsAndARowOpensItsResult() {
+        val screen = flutter.open("ainex://sports_special?sport_mode=WALK&time_dimension=2") as BleSpecialSportsActivity
+        val chart = screen.supportFragmentManager.fragments.filterIsInstance<BleSportsWalkFragment>().single()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<BleSportsRecordPartListFragment>().single().view as RecyclerView
+        until { bars(chart.view!!).sum() == 17.4f && list.childCount == 5 && texts(screen).contains("6600") }
+        assertEquals(2, chart.timeDimension)
+        assertTrue(bars(chart.view!!).count { it > 0 } in 1..2)
+        // best walk: 4.9 km, 6600 steps, 65 minutes (three walks); the latest 5 of the 6 walks, newest first
+        assertTrue(texts(screen).containsAll(listOf("4.9", "6600", "01:05:00", "1.9 km", "Duration 00:25:00", "3.7 km")))
+        assertTrue(texts(list).none { it.endsWith("1.5 km") })
+
+        list.getChildAt(0).performClick()
+        val result = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf("w1", "WALK", 0), listOf("sport_id", "sport_mode", "is_local").map { result.extras!!.get(it) })
+    }
+
+    /** A ride of the server: its numbers, route and charts; and a record the server does not know closes with its message. */
+    @Test
+    fun aServerRecordShowsItsResultAndAnUnknownOneItsMessage() {
+        val screen = flutter.open("ainex://sports_result?sport_id=r2&sport_mode=RIDE")
+        val map = screen.findViewById<MapView>(R.id.mapView).getMapboxMap()
+        val charts = listOf(R.id.ride_section_speed, R.id.ride_section_heartrate, R.id.ride_extra_section_sealevel)
+            .map { (screen as BleSportsResultActivity).supportFragmentManager.findFragmentById(it)!!.view!! }
+        until { map.getStyle() != null && charts.all { bars(it).isNotEmpty() } }
+        assertTrue(texts(screen).containsAll(listOf("26.3", "690", "01:10:00", "22.5", "Avg speed")))
+        val route = map.getStyle()!!.getSource("source")!!.data!!.features()!![0].geometry() as LineString
+        assertEquals(10, route.coordinates().size)
+        assertEquals(listOf(70, 70, 70), charts.map { bars(it).size })
+        assertTrue(charts.all { it.isShown } && !screen.findViewById<View>(R.id.walk_section).isShown)
+
+        val unknown = flutter.open("ainex://sports_result?sport_mode=WALK&start_time=1")
+        until { unknown.isFinishing }
+        assertEquals("Record not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theServersRecordsAreListedNewestFirstByDay() {
+        val screen = flutter.open("ainex://sports_records?is_local=0") as BleSportsRecordListActivity
+        val list = screen.supportFragmentManager.fragments.single().view as RecyclerView
+        until { list.adapter!!.itemCount == 10 }
+        assertEquals(10, list.adapter!!.itemCount)
+        // today's ride (9.8 km) and walk, the ride first; each day's first row shows its date
+        assertEquals(listOf("9.8 km", "1.9 km"), (0..1).map { texts(list.getChildAt(it)).single { t -> t.endsWith(" km") } })
+        assertEquals(listOf(true, false), (0..1).map { list.getChildAt(it).findViewById<View>(R.id.date).isShown })
     }
 }
