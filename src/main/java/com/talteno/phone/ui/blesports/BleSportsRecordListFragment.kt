@@ -1,5 +1,6 @@
 package com.talteno.phone.ui.blesports
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,10 +34,7 @@ class BleSportsRecordListFragment : BleSportsRecordListFragmentBase() {
     private var isLocal = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(requireContext()).apply {
-            layoutManager = LinearLayoutManager(requireContext())
-            adapter = this@BleSportsRecordListFragment.adapter
-        }
+        recordList(requireContext(), adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,4 +73,10 @@ class BleSportsRecordListFragment : BleSportsRecordListFragmentBase() {
         val records = state.reportData?.reportList ?: emptyList()
         adapter.update(records.map { BleItemSportsRecord(requireContext(), it, viewModel, isLocal) })
     }
+}
+
+/** The list of record rows ([BleItemSportsRecord]) that the record list fragments show. */
+internal fun recordList(context: Context, adapter: GroupieAdapter) = RecyclerView(context).apply {
+    layoutManager = LinearLayoutManager(context)
+    this.adapter = adapter
 }

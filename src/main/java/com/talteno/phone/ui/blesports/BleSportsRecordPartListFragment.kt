@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.talteno.phone.data.model.request.SportsRecordListRequest
 import com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModel
 import com.xwray.groupie.GroupieAdapter
@@ -29,10 +27,7 @@ class BleSportsRecordPartListFragment : BleSportsRecordPartListFragmentBase() {
     private var isSetFragmentResult = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(requireContext()).apply {
-            layoutManager = LinearLayoutManager(requireContext())
-            adapter = this@BleSportsRecordPartListFragment.adapter
-        }
+        recordList(requireContext(), adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
