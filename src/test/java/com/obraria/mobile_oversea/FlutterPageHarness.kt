@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import server.standin.AppServerStandIn
 
 /**
  * The app as a user starts it, for the tests of its jobs: the launcher intent followed to the Flutter page, Dart
@@ -27,6 +28,8 @@ class FlutterPageHarness {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
+    /** The app server's stand-in (README), started before the page so that the sports pages read it. */
+    val server = AppServerStandIn.serveTheApp()
     val page: FlutterPageActivity = run {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null
