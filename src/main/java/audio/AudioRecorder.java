@@ -1,8 +1,9 @@
 package audio;
 
 /**
- * Debug tap on the glasses' audio: while saving is switched on, every decoded PCM buffer is handed
- * to the registered listener (the debug channel, which passes it to Dart to be stored).
+ * Debug tap on the glasses' audio: while saving is switched on, every encoded packet and every
+ * decoded PCM buffer is handed to the registered listener (the debug channel, which passes it to
+ * Dart to be stored).
  */
 public final class AudioRecorder {
     public interface AudioDataListener {
@@ -27,6 +28,14 @@ public final class AudioRecorder {
 
     public static void setSaveGlassAudio(boolean save) {
         saveGlassAudio = save;
+    }
+
+    /** Encoded audio as the glasses sent it. */
+    public static void writeOrig(byte[] data, int offset, int length) {
+        AudioDataListener l = listener;
+        if (saveGlassAudio && l != null) {
+            l.onOrigAudioData(data, offset, length);
+        }
     }
 
     /** Decoded PCM from the speech path. */

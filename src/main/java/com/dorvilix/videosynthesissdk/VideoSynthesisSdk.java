@@ -54,7 +54,7 @@ public class VideoSynthesisSdk {
 
   public int synthesizeWithProbe(String taskId, String xmlPath, String videoPath, String glbPath, String x3dPath, String textXmlPath)
   {
-    MediaInfo mediaInfo = probeMediaInfo(xmlPath);
+    MediaInfo mediaInfo = probeMediaInfo(videoPath);
     if (mediaInfo.resultCode != 0)
     {
       return -1;

@@ -8,6 +8,7 @@ import com.talteno.base.BaseLibManager;
 import com.talteno.base.bluetooth.service.LwkBlueClientHelper;
 import com.talteno.base.com.lawk.base.speech.PcmListener;
 import com.talteno.base.speech.PcmListenerProvider;
+import com.talteno.base.speech.SpeechManager;
 import com.talteno.base.utils.LogUtils;
 import com.talteno.base.utils.SharedPrefs;
 
@@ -34,7 +35,10 @@ public class LawkApplicationBase extends Application implements PcmListenerProvi
     @Inject
     RemoteRepo remoteRepo;
 
-    /** Receives what the Flutter page's VAD channel reports of a recording (AppGlobals.getPcmListener2). */
+    /**
+     * Receives what the Flutter page's VAD channel reports of a recording (AppGlobals.getPcmListener2)
+     * and hands its audio, chat mode and end to the speech manager.
+     */
     private final PcmListener pcmListener = new PcmListener() {
         @Override
         public void onRecordingStarted(MethodChannel channel) {
@@ -43,7 +47,8 @@ public class LawkApplicationBase extends Application implements PcmListenerProvi
 
         @Override
         public void onPcm(byte[] pcm, int isChatMode) {
-            LogUtils.log("PcmListener", "pcm " + pcm.length + " bytes, chat mode " + isChatMode);
+            SpeechManager.getApi().setChatMode(isChatMode);
+            SpeechManager.writeAudio(pcm);
         }
 
         @Override
@@ -53,7 +58,7 @@ public class LawkApplicationBase extends Application implements PcmListenerProvi
 
         @Override
         public void onRecordingStopped() {
-            LogUtils.log("PcmListener", "recording stopped");
+            SpeechManager.getApi().stopWriteAudioData();
         }
     };
 

@@ -65,7 +65,7 @@ public final class OpusHelper {
 
         // The encoded packet is recorded before the decoder check, so it is stored even when
         // decoding is skipped or the frame is dropped.
-        AudioRecorder.write(audio, 0, audio.length);
+        AudioRecorder.writeOrig(audio, 0, audio.length);
 
 
         final OpusDecoder decoder = this.decoder;

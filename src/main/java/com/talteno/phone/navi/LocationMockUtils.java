@@ -77,13 +77,17 @@ public class LocationMockUtils {
     }
 
 
-    public void startMock(Context context, int deviationProbability, final List<GeoPoint> list, final int speed, MockFinishListener listener) {
+    /**
+     * Returns whether a route thread runs after the call: false when mocking is not enabled or the
+     * route is empty.
+     */
+    public boolean startMock(Context context, int deviationProbability, final List<GeoPoint> list, final int speed, MockFinishListener listener) {
         // running is static and controls the startPinnedMock loop. Clearing it stops that loop
         // within about 500 ms, even when the checks below return without starting a route.
         running = false;
         Log.d(LOG_TAG, "2 mockStart:" + running);
-        if (!enabled) return;
-        if (list == null || list.size() == 0) return;
+        if (!enabled) return false;
+        if (list == null || list.size() == 0) return false;
 
         boolean enable = enableTestProvider(context);
         Log.d(LOG_TAG, "init:" + enable);
@@ -375,6 +379,7 @@ public class LocationMockUtils {
             }, "mockLocationThread");
             mockThread.start();
         }
+        return true;
     }
 
     private boolean checkJumpAllowed() {

@@ -8,13 +8,18 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.obraria.phone.flutter.DebugFlags;
 import com.obraria.phone.flutter.channels.BaseChannel;
 import com.talteno.base.bluetooth.bt.bes.bluetooth.BtSppController;
+import com.talteno.phone.navi.GeoPoint;
+import com.talteno.phone.navi.LocationMockUtils;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import audio.AudioRecorder;
@@ -30,6 +35,8 @@ public class DebugChannel extends BaseChannel implements AudioRecorder.AudioData
     private static final String SAVE_GLASS_ORIG_AUDIO_METHOD = "saveGlassOrigAudio";
     private static final String SAVE_GLASS_DECODED_AUDIO_METHOD = "saveGlassDecodedAudio";
     private static final String SET_SPP_VOICE_LOG_METHOD = "setSppVoiceLog";
+    private static final String START_MOCK_LOCATION_METHOD = "startMockLocation";
+    private static final String STOP_MOCK_LOCATION_METHOD = "stopMockLocation";
     private static final String AUDIO_DATA_KEY = "audio_data";
     private static final String AUDIO_OFFSET_KEY = "audio_offset";
     private static final String AUDIO_LENGTH_KEY = "audio_length";
@@ -135,6 +142,22 @@ public class DebugChannel extends BaseChannel implements AudioRecorder.AudioData
         }
     }
 
+    private void handleStartMockLocation(@NonNull MethodCall call,
+                                         @NonNull MethodChannel.Result result) {
+        // 模拟GPS只在调试包生效；路线为 [{latitude, longitude}, ...]，速度 km/h
+        LocationMockUtils.enabled = DebugFlags.isDebug();
+        List<Map<String, Number>> points = call.argument("route");
+        List<GeoPoint> route = new ArrayList<>();
+        if (points != null) {
+            for (Map<String, Number> point : points) {
+                route.add(new GeoPoint(point.get("latitude").doubleValue(), point.get("longitude").doubleValue()));
+            }
+        }
+        Number speed = call.argument("speed");
+        result.success(LocationMockUtils.getInstance().startMock(DebugFlags.getApplication(), 0, route,
+                speed == null ? 0 : speed.intValue(), null));
+    }
+
     //----------------------------------------------------------]]]
 
     /*-------------------------------------------------------------------------
@@ -190,6 +213,12 @@ public class DebugChannel extends BaseChannel implements AudioRecorder.AudioData
         } else if (SET_SPP_VOICE_LOG_METHOD.equals(method)) {
             // 设置SPP是否输出Voice相关关键环节日志
             handleSetSppVoiceLog(call, result);
+        } else if (START_MOCK_LOCATION_METHOD.equals(method)) {
+            // 按Dart给的路线模拟GPS
+            handleStartMockLocation(call, result);
+        } else if (STOP_MOCK_LOCATION_METHOD.equals(method)) {
+            LocationMockUtils.getInstance().stopMock();
+            result.success(null);
         }
     }
 }

@@ -270,6 +270,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
         }
         TtsManager.instance.addListener(this)
         SpeechManager.api.addVadListener(this)
+        SpeechManager.api.addSpeechListener(speechListener)
     }
 
     override fun onDetachedFromActivity() {
@@ -297,19 +298,17 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             "playTts" -> {
                 Log.d(TAG,"playTts")
                 val ttsText = call.argument<String>("ttsText")
-                val platform = call.argument<String>("platform")
                 val vcn = call.argument<String>("vcn")
-                SpeechManager.api.playTts(ttsText, platform, vcn, false)
+                SpeechManager.api.playTts(ttsText, vcn, null, false)
                 result.success("")
             }
 
             "playTtsNoFocus" -> {
                 Log.d(TAG,"playTtsNoFocus")
                 val ttsText = call.argument<String>("ttsText")
-                val platform = call.argument<String>("platform")
                 val vcn = call.argument<String>("vcn")
                 // This is the same as playTts except that it passes true as the extra flag.
-                SpeechManager.api.playTts(ttsText, platform, vcn, true)
+                SpeechManager.api.playTts(ttsText, vcn, null, true)
                 result.success("")
             }
 

@@ -16,6 +16,7 @@ import io.flutter.plugin.common.MethodChannel
 
 class VadHelperPlugin(private val pcmListener: PcmListener?) : FlutterPlugin{
     private var channel: MethodChannel? = null
+    private var pcmChannelHandler: PcmChannelHandler? = null
     private val tearDownLock = Any()
 
     companion object {
@@ -39,7 +40,7 @@ class VadHelperPlugin(private val pcmListener: PcmListener?) : FlutterPlugin{
             messenger, VAD_CHANNEL_NAME
         )
         channel?.apply {
-            val pcmChannelHandler = PcmChannelHandler(pcmListener, this)
+            pcmChannelHandler = PcmChannelHandler(pcmListener, this)
             setMethodCallHandler(pcmChannelHandler)
         }
     }
@@ -64,6 +65,18 @@ class VadHelperPlugin(private val pcmListener: PcmListener?) : FlutterPlugin{
                 channel?.apply {
                     invokeMethod(func, data)
                 }
+            }
+        }
+    }
+
+    /**
+     * Asks Dart to convert the audio to text (PcmChannelHandler.sendPcm), on the main looper like
+     * the sends below.
+     */
+    fun sendPcm(pcm: ByteArray) {
+        Handler(Looper.getMainLooper()).post {
+            synchronized(tearDownLock) {
+                if (channel != null) pcmChannelHandler?.sendPcm(pcm)
             }
         }
     }

@@ -31,7 +31,7 @@ public class DecoderHelper {
         log("READY OPUS");
         byte[] decode = decoder.decodeFrames(ret);
         if (decode != null) {
-          SpeechManager.getApi().writeAudioData(decode, 16000);
+          SpeechManager.writeAudio(decode);
         }
       }
     } else if (getInstance().isSbc2()) {
@@ -40,7 +40,7 @@ public class DecoderHelper {
         log("READY SBC");
         byte[] decode = decoder.decodeAll(ret);
         if (decode != null) {
-          SpeechManager.getApi().writeAudioData(decode, 16000);
+          SpeechManager.writeAudio(decode);
         }
       } else {
         log("Rret != null && ret.length == SbcDecoder.getSbcFrameTotalBlockDecoderIntLen()");
