@@ -1,7 +1,9 @@
 // Stand-in for the glasses, a device that cannot be had here: it reads the request frames the phone writes on
 // the link (0xAA | 0x01 | module | child | session | length LE | payload) and answers each with a response
 // frame (type 0x02) for the same module, child and session whose payload is {"code":0,"msg":"success","data":
-// the request's payload}. While mute it reads and answers nothing; powerOff() closes its end of the link.
+// the request's payload}; the device-info request (module 1, child 0) is answered with the info it was given
+// (model, firmware version, Bluetooth name), when given. send() writes other bytes the glasses send of their own
+// (their audio packets). While mute it reads and answers nothing; powerOff() closes its end of the link.
 package glasses.standin
 
 import org.json.JSONObject
@@ -11,7 +13,11 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.LinkedBlockingQueue
 
-class GlassesStandIn(fromPhone: InputStream, private val toPhone: OutputStream) : Thread("GlassesStandIn") {
+class GlassesStandIn(
+    fromPhone: InputStream,
+    private val toPhone: OutputStream,
+    private val info: JSONObject? = null,
+) : Thread("GlassesStandIn") {
     class Request(val module: Int, val child: Int, val session: Int, val payload: String)
 
     private val input = DataInputStream(fromPhone)
@@ -45,13 +51,17 @@ class GlassesStandIn(fromPhone: InputStream, private val toPhone: OutputStream) 
     }
 
     private fun answer(request: Request) {
-        val body = JSONObject().put("code", 0).put("msg", "success").put("data", request.payload).toString().toByteArray()
-        val frame = byteArrayOf(
+        val data = if (request.module == 1 && request.child == 0 && info != null) info.toString() else request.payload
+        val body = JSONObject().put("code", 0).put("msg", "success").put("data", data).toString().toByteArray()
+        send(byteArrayOf(
             0xAA.toByte(), 0x02, request.module.toByte(), request.child.toByte(), request.session.toByte(),
             body.size.toByte(), (body.size shr 8).toByte()
-        ) + body
+        ) + body)
+    }
+
+    fun send(bytes: ByteArray) {
         synchronized(toPhone) {
-            toPhone.write(frame)
+            toPhone.write(bytes)
             toPhone.flush()
         }
     }

@@ -37,6 +37,11 @@ object AccountManager {
 
     fun getGlassesInfo(): GlassesInfo? = read(GLASSES_INFO_KEY, GlassesInfo::class.java)
 
+    /** The connected glasses' info, as they report it (LwkBlueClientHelper fetches it on connect). */
+    fun saveGlassesInfo(info: GlassesInfo) {
+        SharedPrefs.putString2(GLASSES_INFO_KEY, GsonUtils.getGson().toJson(info))
+    }
+
     fun getBoundGlasses(): GlassesInfo? = read(BOUND_GLASSES_KEY, GlassesInfo::class.java)
 
     fun getStartTime(): Long = SharedPrefs.getLong(START_TIME_KEY)

@@ -28,6 +28,7 @@ public final class OpusHelper {
     private int missedCount = 0;
     private int receivedCount = 0;
     private int continuousCount = 0;
+    private AudioPacket lastPacket = null;
 
     /**
      * Must run before feed(); until then the decoder is null and feed returns null. It also
@@ -42,6 +43,7 @@ public final class OpusHelper {
         missedCount = 0;
         receivedCount = 0;
         continuousCount = 0;
+        lastPacket = null;
     }
 
     /**
@@ -73,6 +75,14 @@ public final class OpusHelper {
             LogUtils.warn(TAG, "feedOpus: null decoder");
             return null;
         }
+        // received counts packets, continuous the buffers that carried more than one, missed the
+        // sequence numbers skipped since the last packet of the previous buffer.
+        receivedCount += event.getPacketCount();
+        if (event.getPacketCount() > 1) ++continuousCount;
+        if (lastPacket != null) {
+            missedCount += event.getRemaining(lastPacket.getRawSize(), lastPacket.getPacketCount() - 1) & 0xff;
+        }
+        lastPacket = event;
 
         final byte[] pcmAudio = decoder.decodeFrames(audio);
         // 丢弃第一帧解码结果

@@ -21,4 +21,10 @@ public class RfcommSocketCapture extends ShadowBluetoothDevice {
         last = super.createRfcommSocketToServiceRecord(uuid);
         return last;
     }
+
+    /** The glasses' voice link (BtService's) is an insecure RFCOMM socket, which Robolectric does not make. */
+    @Implementation
+    protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+        return super.createRfcommSocketToServiceRecord(uuid);
+    }
 }

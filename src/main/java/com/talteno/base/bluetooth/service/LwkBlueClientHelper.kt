@@ -28,9 +28,12 @@ import com.talteno.base.bluetooth.protocol.BleProtocol
 import com.talteno.base.bluetooth.protocol.BleRequest
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.bluetooth.protocol.BleResponseCallback
+import com.talteno.base.model.GlassesInfo
 import com.talteno.base.utils.GsonUtils
 import com.talteno.base.utils.LogUtils
 import com.talteno.base.utils.OpusHelper
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.data.bluetooth.GlassesInfoRepository
 import errors.BleErrorCode
 import glasses.model.GlassesModel
 import logging.DebugLog
@@ -251,16 +254,21 @@ class LwkBlueClientHelper :
     }
 
     /**
-     * For S3 glasses, BtService is restarted and account info is sent before listeners hear
-     * onRealConnected.
+     * For S3 glasses (and their oversea model), BtService is restarted and account info is sent
+     * before listeners hear onRealConnected. For every model, the glasses' info is fetched and stored.
      */
     private fun handleRealConnected(curAddress: String?) {
         logDebug("LwkBlueClientHelper>onRealConnected:${curAddress}")
         connectTimeoutTask?.let { handler.removeCallbacks(it) }
-        if (currentDevice != null && GlassesModel.find(currentDevice?.name) == GlassesModel.S3) {
+        if (currentDevice != null && isS3Model(currentDevice?.name)) {
             startBtService()
             requestGlassDeviceInfo()
         }
+        GlassesInfoRepository.instance.fetchGlassesInfo(object : BluetoothCallback<GlassesInfo> {
+            override fun onSuccess(result: GlassesInfo) = AccountManager.saveGlassesInfo(result)
+
+            override fun onFail(code: Int, msg: String?) = logError("fetchGlassesInfo fail:$code,$msg")
+        })
         for (stateListener in stateListeners) {
             stateListener.onRealConnected(curAddress)
         }
@@ -381,6 +389,10 @@ class LwkBlueClientHelper :
         private fun logError(error: String) {
             DebugLog.error("LwkBlueClientHelper,${error}")
         }
+
+        /** S3 glasses and their oversea model speak the same protocol. */
+        private fun isS3Model(name: String?): Boolean =
+            GlassesModel.find(name).let { it == GlassesModel.S3 || it == GlassesModel.S3_OVERSEA }
     }
 
     private object SingletonHolder {
@@ -849,6 +861,7 @@ class LwkBlueClientHelper :
                         // always, unbonded ones only when classic.
                         val config = BlueConnectConfigFactory.createConfig(device.name)
                         val scannedDevice = ScannedDevice(config)
+                        scannedDevice.name = device.name
                         scannedDevice.rssi = device.rssi
                         scannedDevice.address = device.getAddress()
                         scannedDevice.bondState = device.device.bondState
@@ -987,8 +1000,8 @@ class LwkBlueClientHelper :
 
     /**
      * Null or empty packets are dropped. Audio packets go to OpusHelper and are not passed to data
-     * listeners. For S3 glasses every non-empty packet, audio included, also goes to
-     * BleProtocol.handleData.
+     * listeners. For S3 glasses (and their oversea model) every non-empty packet, audio included,
+     * also goes to BleProtocol.handleData.
      */
     override fun onDataReceived(data: ByteArray?, message: String?) {
         data?.let {
@@ -1015,9 +1028,7 @@ class LwkBlueClientHelper :
                 bluetoothDataListener.onReceiveData(data)
             }
         }
-        val currentDeviceModel =
-            GlassesModel.find(currentDevice?.name)
-        if (currentDeviceModel == GlassesModel.S3) {
+        if (isS3Model(currentDevice?.name)) {
             BleProtocol.getInstance().handleData(data)
         }
     }

@@ -582,7 +582,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                 val obj = JSONObject()
                 val client = LwkBlueClientHelper.instance
                 val state = when {
-                    LwkBlueClientHelper.bonding -> STATE_CONNECTED
+                    client.isConnected() -> STATE_CONNECTED
                     LwkBlueClientHelper.connected -> STATE_NONE
                     else -> STATE_DISCONNECTED
                 }
@@ -618,9 +618,9 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                 )
             }
             "sendRequest" -> {
-                // Requests are sent only while the helper reports isBonding. Otherwise the call
+                // Requests are sent only while the link to the glasses is up. Otherwise the call
                 // fails with "-100".
-                if (!LwkBlueClientHelper.bonding) {
+                if (!LwkBlueClientHelper.instance.isConnected()) {
                     result.error("-100", "请先连接眼镜", null)
                     return
                 }
@@ -715,6 +715,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                     )
                     LwkBlueClientApi.instance.onResponse(response)
                 }
+                result.success("")
             }
             lastSendTimeMethod -> {
                 handleGetLastSendTime(call, result)
@@ -822,7 +823,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             sendEventToFlutter("ScanState", SCAN_OFF)
             val client = LwkBlueClientHelper.instance
             val state = when {
-                LwkBlueClientHelper.bonding -> STATE_CONNECTED
+                client.isConnected() -> STATE_CONNECTED
                 !LwkBlueClientHelper.connected -> STATE_DISCONNECTED
                 else -> STATE_NONE
             }

@@ -110,9 +110,9 @@ class AacOtaPlugin : FlutterPlugin, MethodCallHandler, RouteInfoBinding, AppLog 
     private fun stopUpgrade() {
         // 调用stop方法停止升级
         otaManager?.stop()
-        // Clearing the reference makes a repeated stopOta a no-op. Only the OtaManager path is
-        // stopped here.
+        // Clearing the reference makes a repeated stopOta a no-op.
         otaManager = null
+        BrandSoundOta.instance.stopOta()
     }
 
     private fun detachChannel() {

@@ -238,6 +238,19 @@ class BrandSoundOta : com.galvozo.fota.abota.a_2.b_2, com.galvozo.fota.bluetooth
         selectedFile(filePath!!)
     }
 
+    /**
+     * Closes the link to the glasses and drops the listener, so the upgrade goes no further and
+     * reports nothing more. Status -9 ends the CheckOtaThread wait.
+     */
+    fun stopOta() {
+        LogUtils.info(tag, "stopOta")
+        status = -9
+        stopTimer()
+        statusListener = null
+        bluetoothConn?.close()
+        bluetoothConn = null
+    }
+
     inner class CheckOtaThread : Thread() {
         var count = 0
         override fun run() {
