@@ -37,11 +37,6 @@ object AccountManager {
 
     fun getGlassesInfo(): GlassesInfo? = read(GLASSES_INFO_KEY, GlassesInfo::class.java)
 
-    /** The connected glasses' info, as they report it (LwkBlueClientHelper fetches it on connect). */
-    fun saveGlassesInfo(info: GlassesInfo) {
-        SharedPrefs.putString2(GLASSES_INFO_KEY, GsonUtils.getGson().toJson(info))
-    }
-
     fun getBoundGlasses(): GlassesInfo? = read(BOUND_GLASSES_KEY, GlassesInfo::class.java)
 
     fun getStartTime(): Long = SharedPrefs.getLong(START_TIME_KEY)
@@ -56,5 +51,10 @@ object AccountManager {
 
     fun saveForwardAppMap(map: Map<String, ForwardAppInfo>) {
         SharedPrefs.putString2(FORWARD_APPS_KEY, GsonUtils.getGson().toJson(map))
+    }
+
+    /** The connected glasses' info, as they report it (LwkBlueClientHelper fetches it on connect). */
+    fun saveGlassesInfo(info: GlassesInfo) {
+        SharedPrefs.putString2(GLASSES_INFO_KEY, GsonUtils.getGson().toJson(info))
     }
 }
