@@ -61,7 +61,8 @@ class GlassesFromFlutterTest {
         for (channel in listOf(BLUE, OTA, REPORT)) MethodChannel(dart, channel).setMethodCallHandler { call, result ->
             heard += call.method to call.arguments
             val frame = call.arguments as? ByteArray
-            if (dartPassesDeviceInfo && call.method == "OnReceiveData" && frame!![1] == 2.toByte() && frame[2] == 1.toByte() && frame[3] == 0.toByte()) {
+            // A response frame (type 2) to the device-info request (module 1, child 0): Dart hands its payload back.
+            if (dartPassesDeviceInfo && call.method == "OnReceiveData" && frame!!.slice(1..3) == listOf<Byte>(2, 1, 0)) {
                 send(BLUE, "onReceiveDeviceInfo", String(frame, 7, frame.size - 7))
             }
             result.success(null)
@@ -83,14 +84,19 @@ class GlassesFromFlutterTest {
         assertEquals("1", JSONObject(call(BLUE, "connectState") as String).getString("state"))
         val args = mapOf("moduleCommand" to 9, "childCommand" to 1, "data" to """{"name":"v1"}""")
         val reply = JSONObject(call(BLUE, "sendRequest", args) as String)
-        assertEquals(listOf(0, 9, 1, """{"name":"v1"}"""), listOf("code", "moduleCommand", "childCommand", "data").map { reply.get(it) })
+        val fields = listOf("code", "moduleCommand", "childCommand", "data").map { reply.get(it) }
+        assertEquals(listOf(0, 9, 1, """{"name":"v1"}"""), fields)
     }
 
     @Test
     fun brandSoundGlassesFoundByAScanReportTheirInfoThroughDartAndTheirFeaturesFollowIt() {
         dartPassesDeviceInfo = true
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(remote).apply { setName("BrandSound01"); setType(BluetoothDevice.DEVICE_TYPE_CLASSIC); setBluetoothClass(BluetoothClass(0x0404)) }
+        shadowOf(remote).apply {
+            setName("BrandSound01")
+            setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
+            setBluetoothClass(BluetoothClass(0x0404))
+        }
         assertEquals("", call(BLUE, "scanAndConnectBle", mapOf("name" to "BrandSound01", "mac" to MAC)))
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, remote))
         waitFor { LwkBlueClientHelper.instance.isDeviceConnected() }
@@ -100,7 +106,8 @@ class GlassesFromFlutterTest {
         assertEquals("", heard.single { it.first == "onReceiveDeviceInfo reply" }.second)
         assertEquals("1", JSONObject(heard.last { it.first == "ConnectState" }.second as String).getString("state"))
 
-        // The firmware goes the BrandSound way, whose reader reports the missing file by its message; stopped, it goes no further.
+        // The firmware goes the BrandSound way, whose reader reports a missing file by its message; stopped, it
+        // goes no further.
         val ota = mapOf("deviceMAC" to MAC, "deviceName" to "BrandSound01")
         call(OTA, "startOta", ota + ("filePath" to File(app.filesDir, "none").path))
         waitFor { heard.any { it.first == "onError" } }
@@ -131,30 +138,35 @@ class GlassesFromFlutterTest {
         waitFor { AccountManager.getGlassesInfo() != null }
         assertEquals("LAWK ONE", AccountManager.getGlassesInfo()!!.model)
         // Android runs the voice service the app starts for these glasses.
-        val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BtService::class.java.name }
+        val start = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == BtService::class.java.name }
         val voice = Robolectric.buildService(BtService::class.java, start).create().startCommand(0, 1)
         waitFor { BesDeviceManager.getInstance().isConnect() }
         ShadowLog.clear()
         call(SPEECH, "startRecord", mapOf("isChatMode" to 0))
-        assertEquals(listOf("startRecord hasPrivateAudio = false"), ShadowLog.getLogsForTag("SpeechHelperPlugin").map { it.msg }.filter { it.startsWith("startRecord") })
+        val record = ShadowLog.getLogsForTag("SpeechHelperPlugin").map { it.msg }.filter { it.startsWith("startRecord") }
+        assertEquals(listOf("startRecord hasPrivateAudio = false"), record)
         voice.destroy()
     }
 
     @Test
     fun aPostedNotificationOfAForwardedAppReachesTheGlasses() {
         connect("LAWK S3 01")
-        glasses!!.requests.poll(5, TimeUnit.SECONDS)
+        glasses!!.requests.poll(5, TimeUnit.SECONDS) // the device-info request the app sends on connect
         AccountManager.saveForwardAppMap(mapOf(
             "com.chat" to ForwardAppInfo("Chat", "com.chat", isForward = true),
             "com.mail" to ForwardAppInfo("Mail", "com.mail", isForward = false),
         ))
         // The system binds the listener the manifest declares and hands it what is posted.
-        val declared = app.packageManager.queryIntentServices(Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.packageName), 0)
+        val bind = Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.packageName)
+        val declared = app.packageManager.queryIntentServices(bind, 0)
         val type = Class.forName(declared.single().serviceInfo.name).asSubclass(NotificationListenerService::class.java)
         val listener = Robolectric.buildService(type).create().get()
         for (pkg in listOf("com.mail", "com.chat")) {
             val notification = Notification.Builder(app, "c").setContentTitle("Ann").setContentText("lunch?").build()
-            listener.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, notification, Process.myUserHandle(), 42))
+            listener.onNotificationPosted(StatusBarNotification(
+                pkg, pkg, 1, null, 0, 0, 0, notification, Process.myUserHandle(), 42
+            ))
         }
 
         val seen = glasses!!.requests.poll(5, TimeUnit.SECONDS)!!
@@ -181,7 +193,7 @@ class GlassesFromFlutterTest {
     private fun send(channel: String, method: String, args: Any? = null) {
         MethodChannel(dart, channel).invokeMethod(method, args, object : MethodChannel.Result {
             override fun success(result: Any?) { heard += "$method reply" to result }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { heard += "$method reply" to "error:$errorCode" }
+            override fun error(code: String, message: String?, details: Any?) { heard += "$method reply" to "error:$code" }
             override fun notImplemented() { heard += "$method reply" to "notImplemented" }
         })
     }
