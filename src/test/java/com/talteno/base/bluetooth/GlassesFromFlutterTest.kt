@@ -119,12 +119,14 @@ class GlassesFromFlutterTest {
         repeat(30) { idle(); Thread.sleep(10) }
         assertEquals(listOf("startOta reply"), heard.map { it.first })
 
-        // Private audio: the glasses' packets 1, 2 and 4 are counted, one missed.
+        // Private audio: the glasses' packets 1, 2 and 4 (each read on its own) are counted, one missed.
         call(SPEECH, "startRecord", mapOf("isChatMode" to 0))
-        for (sequence in listOf(1, 2, 4)) glasses!!.send(ByteArray(174).also {
-            it[0] = 0xAA.toByte(); it[1] = 0xC0.toByte(); it[6] = 0x60; it[7] = 0x0F; it[10] = sequence.toByte()
-        })
-        waitFor { OpusHelper.getInstance().stats["received"] == 3 }
+        for ((i, sequence) in listOf(1, 2, 4).withIndex()) {
+            glasses!!.send(ByteArray(174).also {
+                it[0] = 0xAA.toByte(); it[1] = 0xC0.toByte(); it[6] = 0x60; it[7] = 0x0F; it[10] = sequence.toByte()
+            })
+            waitFor { OpusHelper.getInstance().stats["received"] == i + 1 }
+        }
         call(SPEECH, "stopRecord")
         val stat = heard.single { it.first == "reportEvent" }.second as Map<*, *>
         assertEquals(mapOf("received" to 3, "missed" to 1), (stat["params"] as Map<*, *>).filterKeys { it != "continuous" })

@@ -68,6 +68,7 @@ class GlassesLinkTest {
         waitFor { connected }
         val socket = shadowOf(RfcommSocketCapture.last) as ShadowBluetoothSocket
         glasses = GlassesStandIn(socket.outputStreamSink, socket.inputStreamFeeder).apply { start() }
+        glasses.requests.poll(5, TimeUnit.SECONDS)!! // the device-info request the app sends on connect
     }
 
     @After
