@@ -8,6 +8,7 @@ import com.talteno.base.bluetooth.service.LwkBlueClientHelper
 import glasses.standin.GlassesStandIn
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothSocket
+import java.util.concurrent.TimeUnit
 
 /** The app's link to the glasses' stand-in, connected as to a picked device (tests run with the RfcommSocketCapture shadow). */
 object GlassesStandInLink {
@@ -30,7 +31,10 @@ object GlassesStandInLink {
         })
         waitFor { connected }
         val socket = shadowOf(RfcommSocketCapture.last) as ShadowBluetoothSocket
-        return GlassesStandIn(socket.outputStreamSink, socket.inputStreamFeeder).apply { start() }
+        return GlassesStandIn(socket.outputStreamSink, socket.inputStreamFeeder).apply {
+            start()
+            requests.poll(5, TimeUnit.SECONDS)!! // the device-info request the app sends on connect
+        }
     }
 
     fun disconnect(glasses: GlassesStandIn) {
