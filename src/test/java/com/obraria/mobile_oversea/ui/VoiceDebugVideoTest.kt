@@ -7,9 +7,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.media.MediaFormat
 import android.os.Looper
-import com.obraria.phone.flutter.FlutterPageActivity
+import com.obraria.mobile_oversea.FlutterPageHarness
 import com.talteno.base.bluetooth.bt.bes.BesDeviceManager
 import com.talteno.base.bluetooth.service.LwkBlueClientHelper
+import com.talteno.base.speech.SpeechManager
 import com.talteno.base.utils.AppGlobals
 import com.talteno.base.utils.SharedPrefs
 import io.flutter.plugin.common.BinaryMessenger
@@ -34,12 +35,10 @@ import org.robolectric.shadows.util.DataSource
 class VoiceDebugVideoTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The Flutter page the launcher opens; an utterance an earlier test left in the speech engine ends first. */
     private fun openPage(): BinaryMessenger {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, FlutterPageActivity::class.java).putExtra("_uri", "oversea")
-        val controller = Robolectric.buildActivity(FlutterPageActivity::class.java, intent).create().start().resume().visible()
-        idle()
-        return controller.get().flutterEngine!!.dartExecutor.dartSide
+        SpeechManager.api.stopWriteAudioData()
+        return FlutterPageHarness().dart
     }
 
     /** Dart's calls on the channel; each answer (or "notImplemented") is added to the list when it comes back. */

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import app.remoteconfig.RemoteConfigHelper
-import com.obraria.mobile_oversea.ui.FlutterPageActivity
+import com.obraria.mobile_oversea.FlutterPageHarness
 import com.talteno.base.account.AccountManager
 import com.talteno.music.qq.MusicLoginActivity
 import com.talteno.phone.ui.blesports.BleSportsResultActivity
@@ -20,30 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The Flutter page's account, sign-in, share, remote-config, report-event and QQ Music plugins, played from Dart. */
 @RunWith(RobolectricTestRunner::class)
 class PluginsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val page = Robolectric.buildActivity(FlutterPageActivity::class.java,
-        Intent(app, FlutterPageActivity::class.java).putExtra("_uri", "oversea")).setup().get()
-    private val dart = page.flutterEngine!!.dartExecutor.dartSide
+    private val flutter = FlutterPageHarness()
+    private val app = flutter.app
+    private val page = flutter.page
+    private val dart = flutter.dart
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = flutter.idle()
 
     /** Dart's call and the plugin's answer ("error:<code>" for an error). */
-    private fun call(channel: String, method: String, args: Any? = null): Any? {
-        var answer: Any? = "no reply"
-        MethodChannel(dart, channel).invokeMethod(method, args, object : MethodChannel.Result {
-            override fun success(result: Any?) { answer = result }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "error:$errorCode" }
-            override fun notImplemented() { answer = "notImplemented" }
-        })
-        idle()
-        return answer
-    }
+    private fun call(channel: String, method: String, args: Any? = null) = flutter.call(channel, method, args)
 
     @Test
     fun dartHandsTheAccountToTheAccountManagerAndReadsItBack() {
@@ -51,7 +41,7 @@ class PluginsTest {
         val user = mapOf("accountId" to "u1", "userName" to "Ann", "weight" to 55.5, "loginType" to "register")
         val token = mapOf("accessToken" to "a1", "tokenType" to "Bearer", "refreshToken" to "r1", "expiresIn" to 3600L)
         val glasses = mapOf("model" to "X3", "version" to "1.2", "bleName" to "obraria-1")
-        val set = listOf("setUserInfo" to user, "setUserToken" to token, "setBoundGlasses" to glasses, "setStartTime" to 1_700_000_000_000L)
+        val set = listOf("setUserInfo" to user, "setUserToken" to token, "setGlassesInfo" to null, "setBoundGlasses" to glasses, "setStartTime" to 1_700_000_000_000L)
         assertEquals(set.map { true }, set.map { (method, args) -> call(ch, method, args) })
         assertEquals("a1" to "obraria-1", AccountManager.getUserToken()!!.accessToken to AccountManager.getBoundGlasses()!!.bleName)
         assertEquals(mapOf("userInfo" to user, "userToken" to token, "glassesInfo" to null, "boundGlasses" to glasses,
