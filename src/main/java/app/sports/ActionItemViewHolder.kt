@@ -13,9 +13,9 @@ class ActionItemViewHolder(itemView: View) : BaseSportsViewHolder(itemView){
     private fun onActionClick(item: BleSportsHomeData, view: View) {
         val context = itemView.context
         val intent = Intent(context, FlutterPageActivity::class.java)
-        // action must be non-null when the row is tapped. Its uri reaches the Flutter page under
+        // action must be non-null when the row is tapped. Its path reaches the Flutter page under
         // "_uri".
-        intent.putExtra("_uri", item.action!!.uri)
+        intent.putExtra("_uri", item.action!!.path)
         context.startActivity(intent)
     }
 

@@ -45,17 +45,19 @@ class FlutterPageHarness {
         return answer
     }
 
-    /** Opens the native page of [uri] as Dart does, and the activity the app starts for it. */
-    fun open(uri: String): Activity {
+    /** Opens the native page of [uri] as Dart does, and the activity the app starts for it ([created]: see [build]). */
+    fun open(uri: String, created: (Activity) -> Unit = {}): Activity {
         call("native_page_channel", "startNativePage", mapOf("_uri" to uri))
         val started = shadowOf(page).nextStartedActivity
-        return build(started).also { idle() }
+        return build(started, created).also { idle() }
     }
 
-    /** Builds the activity that [intent] resolves to, as Android would start it. */
-    fun build(intent: Intent): Activity {
+    /** Builds the activity that [intent] resolves to, as Android would start it; [created] sees it once created, before it starts. */
+    fun build(intent: Intent, created: (Activity) -> Unit = {}): Activity {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).create()
+        created(controller.get())
+        return controller.start().postCreate(null).resume().visible().get()
     }
 
     companion object {

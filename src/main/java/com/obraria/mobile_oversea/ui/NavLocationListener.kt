@@ -4,7 +4,6 @@ import android.location.Location
 import android.os.SystemClock
 
 import com.bumptech.glide.Glide
-import com.obraria.mobile_oversea.ResourceIds
 import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.utils.AppGlobals
 import com.talteno.base.utils.LogUtils
@@ -192,41 +191,42 @@ internal class NavLocationListener(private val fragment: BleSportsFragment) : Lo
                 LogUtils.info(logTag(), "ble_debug map geojson:$geoJsonString")
 
                 // The map is 400x400 px at zoom 16, centred on the current position. retina(false)
-                // keeps it at 400 px before the listener scales it to 160x160.
-                val staticImageApi =
-                    MapboxStaticMap.builder()
-                        .baseUrl(MapboxOptions.baseUrl)
-                        .accessToken(getString(ResourceIds.Strings.mapbox_access_token)) // Your Mapbox API access token.
-                        .user("mapdev") // Mapbox username.
-                        .styleId("clo3laoar00in01pkeayd9qy8") // Mapbox style ID.
-                        .geoJson(FeatureCollection.fromJson(geoJsonString)) // Features to display and style.
-                        .cameraPoint(
-                            Point.fromLngLat(
-                                enhancedLocation.longitude,
-                                enhancedLocation.latitude,
-                            ),
-                        ) // Center point of the map.
-                        .cameraZoom(16.0) // Zoom level of the map.
-                        .width(400) // Width of the image in pixels.
-                        .height(400) // Height of the image in pixels.
-                        .retina(false) // Whether the image should be double resolution
-                        .logo(false) // Whether the image should show logos
-                        .attribution(false) // Whether the image should show attribution
-                        .build()
-
-                LogUtils.info(
-                    logTag(),
-                    "ble_debug map " +
-                        "map_list_size:" +
-                        "${limitedLocations.size} point_list_size:" +
-                        "${rawLocations.size} " +
-                        "url: " +
-                        staticImageApi.url(),
-                )
-
+                // keeps it at 400 px before the listener scales it to 160x160. build() refuses a
+                // missing or invalid token, so it stays inside the try with the load.
                 // The load is tied to the Application context, not the fragment. Errors are only
                 // printed, and lastUpdateTime has already advanced.
                 try {
+                    val staticImageApi =
+                        MapboxStaticMap.builder()
+                            .baseUrl(MapboxOptions.baseUrl)
+                            .accessToken(MapboxOptions.accessToken) // Your Mapbox API access token.
+                            .user("mapdev") // Mapbox username.
+                            .styleId("clo3laoar00in01pkeayd9qy8") // Mapbox style ID.
+                            .geoJson(FeatureCollection.fromJson(geoJsonString)) // Features to display and style.
+                            .cameraPoint(
+                                Point.fromLngLat(
+                                    enhancedLocation.longitude,
+                                    enhancedLocation.latitude,
+                                ),
+                            ) // Center point of the map.
+                            .cameraZoom(16.0) // Zoom level of the map.
+                            .width(400) // Width of the image in pixels.
+                            .height(400) // Height of the image in pixels.
+                            .retina(false) // Whether the image should be double resolution
+                            .logo(false) // Whether the image should show logos
+                            .attribution(false) // Whether the image should show attribution
+                            .build()
+
+                    LogUtils.info(
+                        logTag(),
+                        "ble_debug map " +
+                            "map_list_size:" +
+                            "${limitedLocations.size} point_list_size:" +
+                            "${rawLocations.size} " +
+                            "url: " +
+                            staticImageApi.url(),
+                    )
+
                     Glide.with(AppGlobals.getApplication()).asBitmap()
                         .listener(
                             NavMapImageListener(

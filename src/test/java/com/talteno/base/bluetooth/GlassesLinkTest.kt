@@ -1,9 +1,5 @@
 package com.talteno.base.bluetooth
 
-import android.bluetooth.BluetoothAdapter
-import android.os.Looper
-import com.talteno.base.bluetooth.bt.BlueConnectConfigFactory
-import com.talteno.base.bluetooth.bt.ScannedDevice
 import com.talteno.base.bluetooth.protocol.BleProtocol
 import com.talteno.base.bluetooth.protocol.BleResponse
 import com.talteno.base.bluetooth.protocol.BleResponseCallback
@@ -17,15 +13,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.talteno.base.utils.SharedPrefs
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowBluetoothSocket
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -48,26 +40,7 @@ class GlassesLinkTest {
 
     @Before
     fun connectToTheGlasses() {
-        // As the application does before the client starts (LawkApplicationBase.onCreate).
-        SharedPrefs.init(RuntimeEnvironment.getApplication())
-        helper.init(RuntimeEnvironment.getApplication())
-        val remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
-        shadowOf(remote).setName("LAWK S3")
-        val device = ScannedDevice(BlueConnectConfigFactory.createConfig("LAWK S3"))
-        device.name = remote.name
-        device.address = remote.address
-        device.device = remote
-        var connected = false
-        helper.connect(device, object : LwkBlueClientHelper.ConnectCallback {
-            override fun onConnected() {
-                connected = true
-            }
-
-            override fun onConnectFailed(code: Int, message: String?) {}
-        })
-        waitFor { connected }
-        val socket = shadowOf(RfcommSocketCapture.last) as ShadowBluetoothSocket
-        glasses = GlassesStandIn(socket.outputStreamSink, socket.inputStreamFeeder).apply { start() }
+        glasses = connectGlasses()
     }
 
     @After
@@ -126,14 +99,5 @@ class GlassesLinkTest {
         val seen = glasses.requests.poll(5, TimeUnit.SECONDS)!!
         BleProtocol.getInstance().handleData(BleProtocol.encode(BleProtocol.TYPE_RESPONSE, 1, 0, seen.session, "not json".toByteArray()))
         assertEquals(BleErrorCode.BLE_RESPONSE_PROTOCOL_ERROR.code, outcome[1])
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 }

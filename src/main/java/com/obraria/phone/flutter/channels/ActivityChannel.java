@@ -14,7 +14,11 @@ import java.util.Map;
 
 /**
  * Sports channel: asks the Dart sports module for its records and drives a sports session. Every
- * call must be made on the main thread; replies come back on it.
+ * call must be made on the main thread; replies come back on it. With callbacks, Dart's calls to
+ * native reach them: "onSuccess" and "onError" (code, message) as such, any other method (e.g.
+ * updateSportsRecord) as an event whose map holds the call's arguments and the method under
+ * "method"; each is answered with null, or with the error "not_ready" while the callbacks are not
+ * ready.
  */
 public class ActivityChannel extends MethodChannel {
 
@@ -22,6 +26,21 @@ public class ActivityChannel extends MethodChannel {
 
     public ActivityChannel(Activity activity, @Nullable ChannelCallbacks callbacks, BinaryMessenger messenger) {
         super(messenger, CHANNEL_NAME);
+        if (callbacks != null) {
+            setMethodCallHandler((call, result) -> {
+                if (!callbacks.isReady()) {
+                    result.error("not_ready", call.method, null);
+                    return;
+                }
+                Map<Object, Object> data = new HashMap<>();
+                if (call.arguments instanceof Map) data.putAll((Map<?, ?>) call.arguments);
+                data.put("method", call.method);
+                if ("onSuccess".equals(call.method)) callbacks.onSuccess(data);
+                else if ("onError".equals(call.method)) callbacks.onError(String.valueOf(data.get("code")), String.valueOf(data.get("message")));
+                else callbacks.onEvent(data);
+                result.success(null);
+            });
+        }
     }
 
     public void dispatch(@NonNull MethodCall call) {

@@ -1,88 +1,181 @@
 package com.talteno.phone.ui.blesports
 
+import android.Manifest
 import android.app.Activity
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.mapbox.common.MapboxOptions
+import com.mapbox.maps.MapView
+import com.obraria.mobile_oversea.FlutterPageHarness
+import com.obraria.mobile_oversea.FlutterPageHarness.Companion.texts
 import com.obraria.mobile_oversea.ui.BleSportsFragment
-import com.talteno.phone.utils.PoiInfo
-import io.flutter.embedding.engine.FlutterEngine
+import com.sun.net.httpserver.HttpServer
+import com.talteno.base.bluetooth.RfcommSocketCapture
+import com.talteno.base.bluetooth.connectGlasses
+import com.talteno.base.bluetooth.service.LwkBlueClientHelper
+import com.talteno.base.bluetooth.waitFor
+import com.talteno.phone.R
+import glasses.standin.GlassesStandIn
 import io.flutter.plugin.common.MethodChannel
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** A ride started and stopped on the session screen opens its result; a place searched for and picked goes back to the caller. */
+/** The ride and walk session as Dart opens it from the Flutter page, with Dart's sports recorder on its engine and the glasses on the link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RfcommSocketCapture::class], qualifiers = "w360dp-h800dp")
 class SportsSessionTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    private val flutter by lazy { FlutterPageHarness() }
+    private val asked = mutableListOf<Pair<String, Any?>>()
+    private lateinit var screen: Activity
+    private lateinit var fragment: BleSportsFragment
+    private var glasses: GlassesStandIn? = null
 
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
+    @After
+    fun glassesGoAway() {
+        glasses?.powerOff()
+        waitFor { !LwkBlueClientHelper.instance.isDeviceConnected() }
+    }
+
+    /** Opens the session for [type] (a fresh open, or one back from a page: [location]); Dart answers with the last record, readies record 9 and stops it. */
+    private fun open(type: String, location: String = "") {
+        shadowOf(flutter.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        screen = flutter.open("ainex://sports_session?type=$type$location") { created ->
+            fragment = (created as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BleSportsFragment>().single()
+            MethodChannel(fragment.sportsEngine!!.dartExecutor.dartSide, "activity_channel").setMethodCallHandler { call, result ->
+                asked += call.method to (call.argument<Any>("type") ?: call.argument<Any>("id"))
+                result.success(when (call.method) {
+                    "getLastSportsRecord" -> mapOf("id" to 5, "distance" to 12340.0, "cal" to 321.0, "startTime" to 0L, "sportsType" to type)
+                    "readySports" -> mapOf("id" to 9, "status" to "READY")
+                    "stopSports" -> mapOf("id" to 9, "startTime" to 1_700_000_000_000, "sportsStage" to "COMPLETE")
+                    else -> null
+                })
+            }
+        }
+    }
+
+    private fun dart(method: String, arguments: Any?) = flutter.call("activity_channel", method, arguments, fragment.sportsEngine!!.dartExecutor.dartSide)
+
+    private fun click(id: Int) = screen.findViewById<View>(id).performClick().also { flutter.idle() }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun withText(activity: Activity, text: String) = views(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text }
+
+    private fun status() = screen.findViewById<TextView>(R.id.status).text.toString()
+
+    private fun fix(lat: Double, lng: Double) {
+        shadowOf(flutter.app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            accuracy = 5f
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        flutter.idle()
+    }
+
+    /** The next request the glasses read: module, child and payload. */
+    private fun request() = glasses!!.requests.poll(5, TimeUnit.SECONDS)!!.let { listOf(it.module, it.child, it.payload) }
+
+    /** With the glasses on the link: start counts down, then starts the sport on Dart and on the glasses. */
+    private fun start(type: String) {
+        glasses = connectGlasses()
+        open(type)
+        click(R.id.start)
+        waitFor { status().contains(" 3") }
+        waitFor(10_000) { status().startsWith("STARTED") }
+        assertEquals(listOf(9, 1, """{"name":"$type"}"""), request())
     }
 
     @Test
-    fun aRideStartedAndStoppedOpensItsResult() {
-        val controller = Robolectric.buildActivity(BleSportsActivity::class.java).create()
-        val screen = controller.get()
-        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<BleSportsFragment>().single()
-        val engine = BleSportsFragment::class.java.getDeclaredField("sportsEngine")
-            .apply { isAccessible = true }.get(fragment) as FlutterEngine
-        val asked = mutableListOf<Pair<String, Any?>>()
-        MethodChannel(engine.dartExecutor.dartSide, "activity_channel").setMethodCallHandler { call, result ->
-            asked += call.method to call.argument<Any>("id")
-            result.success(when (call.method) {
-                "readySports" -> mapOf("id" to 9, "status" to "READY")
-                "stopSports" -> mapOf("id" to 9, "startTime" to 1_700_000_000_000, "sportsStage" to "COMPLETE")
-                else -> emptyMap<String, Any>()
-            })
-        }
-        controller.start().resume().visible()
-        idle()
+    fun aRideOpensWithItsHomeListWhoseEntryOpensTheFlutterPage() {
+        open("RIDE", "&location=APP")
+        assertEquals(listOf("getLastSportsRecord" to "RIDE"), asked)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Today's Riding", "12.34 km", "321 kcal", "Navigation", "Start")))
+        assertNotNull(screen.findViewById<View>(R.id.bannerImage))
 
-        fragment.requireView().performClick()
-        idle()
-        assertTrue((fragment.requireView() as TextView).text.startsWith("STARTED"))
-        fragment.requireView().performClick()
-        idle()
+        withText(screen, "Navigation").performClick()
+        assertEquals("/naviSetting", shadowOf(screen).nextStartedActivity.getStringExtra("_uri"))
+    }
 
-        assertEquals(listOf("getLastSportsRecord" to null, "readySports" to -1, "startSports" to 9, "stopSports" to null), asked)
+    @Test
+    fun aWalkStartsShowsDartsNumbersAndTheLocationAndStopsIntoItsResult() {
+        start("WALK")
+
+        assertEquals(null, dart("updateSportsRecord", mapOf("seconds" to 65, "distance" to 230.5, "speed" to 4.5, "cal" to 12.0, "step" to 300)))
+        assertEquals(null, dart("updateGpsStatus", mapOf("accuracy" to 4.0)))
+        fix(31.2, 121.4)
+        assertTrue(status(), status().contains("00:01:05 230.5 m 4.5 km/h 12.0 kcal 300 steps\nGPS 31.20000, 121.40000 ±4.0 m"))
+
+        click(R.id.start)
+        assertEquals(listOf(9, 0, ""), request())
+        assertEquals(listOf("getLastSportsRecord" to "WALK", "readySports" to "WALK", "startSports" to "WALK", "stopSports" to null), asked)
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(BleSportsResultActivity::class.java.name, result.component!!.className)
-        assertEquals("9" to 1_700_000_000_000, result.getStringExtra("sport_id") to result.getLongExtra("start_time", 0))
-        assertEquals("RIDE", result.getStringExtra("sport_mode"))
+        assertEquals(listOf("9", "WALK"), listOf(result.getStringExtra("sport_id"), result.getStringExtra("sport_mode")))
         assertTrue(screen.isFinishing)
     }
 
     @Test
-    fun aPlaceTypedAndPickedGoesBackToTheCaller() {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val here = Location("gps").apply { latitude = 31.2; longitude = 121.4 }
-        val screen = Robolectric.buildActivity(BlePoiSearchActivity::class.java,
-            BlePoiSearchActivity.createIntent(from, "Shanghai", here, true)).setup().get()
-        val root = screen.window.decorView
+    fun aPlacePickedInTheSearchIsRoutedDrawnAndItsInfoSentToTheGlasses() {
+        start("RIDE")
+        fix(31.2, 121.4)
 
-        find(root, EditText::class.java)!!.setText("Coffee")
-        idle()
-        val row = find(root, RecyclerView::class.java)!!.getChildAt(0)
-        assertEquals("Coffee", find(row, TextView::class.java)!!.text.toString())
-        row.performClick()
-        idle()
+        click(R.id.route)
+        val asking = shadowOf(screen).nextStartedActivity
+        val search = flutter.build(asking)
+        views(search.window.decorView).filterIsInstance<EditText>().single().setText("31.21,121.41")
+        flutter.idle()
+        views(search.window.decorView).filterIsInstance<RecyclerView>().single().getChildAt(0).performClick()
+        shadowOf(screen).receiveResult(asking, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        flutter.idle()
 
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val picked = shadowOf(screen).resultIntent.getSerializableExtra(BlePoiSearchFragment.RESULT_POI_INFO) as PoiInfo
-        assertEquals(Triple("Coffee", 31.2, 121.4), Triple(picked.name, picked.latitude, picked.longitude))
-        assertTrue(screen.isFinishing)
+        val style = screen.findViewById<MapView>(R.id.mapView).getMapboxMap().getStyle()!!
+        assertNotNull(style.getSource("mapbox-navigation-route-source")!!.data)
+        assertTrue(status(), status().endsWith("31.21,121.41 1.46 km 00:05:48"))
+
+        // Its info reaches the glasses; without a Mapbox token no static map is asked for, and nothing breaks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        fix(31.201, 121.401)
+        val sent = generateSequence { request() }.first { it[0] == 0x23 }
+        assertEquals(2, sent[1])
+        assertEquals("00:05:48", JSONObject(sent[2] as String).getString("remain_time"))
+
+        // With the Mapbox options' token and host, the static map of the track is asked for there.
+        val maps = LinkedBlockingQueue<String>()
+        val host = HttpServer.create(InetSocketAddress(0), 0).apply {
+            createContext("/") { maps.put(it.requestURI.toString()); it.sendResponseHeaders(404, -1); it.close() }
+            start()
+        }
+        val options = MapboxOptions.baseUrl to MapboxOptions.accessToken
+        MapboxOptions.baseUrl = "http://localhost:${host.address.port}/"
+        MapboxOptions.accessToken = "pk.test"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        fix(31.202, 121.402)
+        waitFor { maps.isNotEmpty() }
+        assertTrue(maps.peek(), maps.peek().startsWith("/styles/v1/mapdev/") && maps.peek().contains("access_token=pk.test"))
+        MapboxOptions.baseUrl = options.first
+        MapboxOptions.accessToken = options.second
+        host.stop(0)
     }
 }

@@ -7,10 +7,14 @@ import com.google.gson.JsonParser
 import com.obraria.phone.flutter.channels.ActivityChannel
 import com.talteno.base.account.AccountManager
 import com.talteno.base.utils.AppGlobals
+import com.talteno.base.utils.DateFormatUtils
+import com.talteno.base.utils.NumberFormatUtils
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.ResourceIds
 import com.talteno.phone.base.BaseViewModel
+import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.BluetoothManager2
+import com.talteno.phone.data.bluetooth.SportsManager
 import com.talteno.phone.navi.GeoPoint
 import com.talteno.phone.ui.CommonSideEffect
 import com.talteno.phone.ui.blesports.data.BleSportsHomeData
@@ -27,6 +31,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.flutter.plugin.common.MethodChannel
 import java.util.Locale
 import java.util.Timer
+import java.util.TimerTask
 import javax.inject.Inject
 import org.orbitmvi.orbit.ContainerHost
 import com.mapbox.navigation.base.extensions.applyDefaultNavigationOptions
@@ -35,6 +40,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import api.network.RoadBookApi
 import sport.SportType
+import units.DistanceUtils
 import ble.sports.state.BleSportsFragmentState
 
 /**
@@ -288,8 +294,13 @@ import ble.sports.state.BleSportsFragmentState
                     mapboxNavigation.setNavigationRoutes(routes, 0)
                     routeLineList = routes
                     naviAddr = addr
+                    // What remains is the whole route until the user moves along it.
+                    naviRemainTime = DateFormatUtils.formatDuration(route.duration().toLong())
+                    navRemainDistance = if (isMetric) NumberFormatUtils.formatKilometersFromMeters("${route.distance()}") + " km"
+                        else DistanceUtils.formatMiles("${route.distance()}", 2) + " mi"
                     intent {
                         RoutePlanRoutesHandler(this@BleSportsViewModel, routes)
+                        reduce { state.copy(naviRemainTime = naviRemainTime, naviRemainDistance = navRemainDistance) }
                     }
                 }
 
@@ -320,14 +331,14 @@ import ble.sports.state.BleSportsFragmentState
         if (reset) {
             countDownTime = defaultCountTime
         }
-        // Captured before intent so the reduce publishes the value as of this call.
-        val value = countDownTime.toString()
-        // At zero or below nothing is published, so the last shown value stays.
-        if (countDownTime > 0) {
-            intent {
-                reduce { state.copy(countDownStr = value) }
+        // Ticks at once, then every second: "3", "2", "1", "GO", then "" and the timer stops.
+        timer?.schedule(object : TimerTask() {
+            override fun run() {
+                val value = if (countDownTime > 0) "$countDownTime" else if (countDownTime == 0) "GO" else ""
+                intent { reduce { state.copy(countDownStr = value) } }
+                if (countDownTime-- < 0) cancelTimer()
             }
-        }
+        }, 0, 1000L)
     }
 
     override fun onCleared() {
@@ -358,6 +369,11 @@ import ble.sports.state.BleSportsFragmentState
 
                 })
             }
+            // The glasses start their sports session too; stopNavigation sends the stop.
+            SportsManager.instance.startSports(getSportsTypeName(), object : BluetoothCallback<Int> {
+                override fun onSuccess(result: Int) = log("glasses startSports success")
+                override fun onFail(code: Int, msg: String?) = log("glasses startSports fail $code $msg")
+            })
             currentStatus = "STARTED"
             launch {
                 reduce { state.copy(status = currentStatus) }

@@ -17,7 +17,6 @@ class BleSportsHomeData {
     class Action {
         var path: String? = null
         var type: Int = 0
-        var uri: String? = null
     }
 
     /** distance in metres, cal in kcal */
