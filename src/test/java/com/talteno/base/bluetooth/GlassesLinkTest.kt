@@ -13,10 +13,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.talteno.base.utils.SharedPrefs
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.talteno.base.bluetooth.GlassesStandInLink.waitFor
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -40,14 +43,14 @@ class GlassesLinkTest {
 
     @Before
     fun connectToTheGlasses() {
-        glasses = connectGlasses()
+        // As the application does before the client starts (LawkApplicationBase.onCreate).
+        SharedPrefs.init(RuntimeEnvironment.getApplication())
+        helper.init(RuntimeEnvironment.getApplication())
+        glasses = GlassesStandInLink.connect()
     }
 
     @After
-    fun glassesGoAway() {
-        glasses.powerOff()
-        waitFor { !helper.isDeviceConnected() }
-    }
+    fun glassesGoAway() = GlassesStandInLink.disconnect(glasses)
 
     @Test
     fun aRequestReachesTheGlassesAndTheirReplyTheCaller() {

@@ -18,10 +18,9 @@ import com.obraria.mobile_oversea.FlutterPageHarness
 import com.obraria.mobile_oversea.FlutterPageHarness.Companion.texts
 import com.obraria.mobile_oversea.ui.BleSportsFragment
 import com.sun.net.httpserver.HttpServer
+import com.talteno.base.bluetooth.GlassesStandInLink
+import com.talteno.base.bluetooth.GlassesStandInLink.waitFor
 import com.talteno.base.bluetooth.RfcommSocketCapture
-import com.talteno.base.bluetooth.connectGlasses
-import com.talteno.base.bluetooth.service.LwkBlueClientHelper
-import com.talteno.base.bluetooth.waitFor
 import com.talteno.phone.R
 import glasses.standin.GlassesStandIn
 import io.flutter.plugin.common.MethodChannel
@@ -52,8 +51,7 @@ class SportsSessionTest {
 
     @After
     fun glassesGoAway() {
-        glasses?.powerOff()
-        waitFor { !LwkBlueClientHelper.instance.isDeviceConnected() }
+        glasses?.let(GlassesStandInLink::disconnect)
     }
 
     /** Opens the session for [type] (a fresh open, or one back from a page: [location]); Dart answers with the last record, readies record 9 and stops it. */
@@ -99,11 +97,12 @@ class SportsSessionTest {
 
     /** With the glasses on the link: start counts down, then starts the sport on Dart and on the glasses. */
     private fun start(type: String) {
-        glasses = connectGlasses()
+        glasses = GlassesStandInLink.connect()
         open(type)
         click(R.id.start)
         waitFor { status().contains(" 3") }
-        waitFor(10_000) { status().startsWith("STARTED") }
+        waitFor { status().contains(" 1") }
+        waitFor { status().startsWith("STARTED") }
         assertEquals(listOf(9, 1, """{"name":"$type"}"""), request())
     }
 
@@ -152,7 +151,7 @@ class SportsSessionTest {
 
         val style = screen.findViewById<MapView>(R.id.mapView).getMapboxMap().getStyle()!!
         assertNotNull(style.getSource("mapbox-navigation-route-source")!!.data)
-        assertTrue(status(), status().endsWith("31.21,121.41 1.46 km 00:05:48"))
+        assertTrue(status(), status().endsWith("31.21,121.41 1.46km 00:05:48"))
 
         // Its info reaches the glasses; without a Mapbox token no static map is asked for, and nothing breaks.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))

@@ -10,6 +10,7 @@ import com.talteno.base.utils.AppGlobals
 import com.talteno.base.utils.DateFormatUtils
 import com.talteno.base.utils.NumberFormatUtils
 import com.talteno.base.utils.LogUtils
+import com.talteno.phone.R
 import com.talteno.phone.ResourceIds
 import com.talteno.phone.base.BaseViewModel
 import com.talteno.phone.data.bluetooth.BluetoothCallback
@@ -296,8 +297,8 @@ import ble.sports.state.BleSportsFragmentState
                     naviAddr = addr
                     // What remains is the whole route until the user moves along it.
                     naviRemainTime = DateFormatUtils.formatDuration(route.duration().toLong())
-                    navRemainDistance = if (isMetric) NumberFormatUtils.formatKilometersFromMeters("${route.distance()}") + " km"
-                        else DistanceUtils.formatMiles("${route.distance()}", 2) + " mi"
+                    navRemainDistance = if (isMetric) NumberFormatUtils.formatKilometersFromMeters("${route.distance()}") + AppGlobals.getApplication().getString(R.string.unit_kilometer)
+                        else DistanceUtils.formatMiles("${route.distance()}", 2) + AppGlobals.getApplication().getString(R.string.unit_mile)
                     intent {
                         RoutePlanRoutesHandler(this@BleSportsViewModel, routes)
                         reduce { state.copy(naviRemainTime = naviRemainTime, naviRemainDistance = navRemainDistance) }
