@@ -92,8 +92,9 @@ class SportsSessionTest {
         flutter.idle()
     }
 
-    /** The next request the glasses read: module, child and payload. */
-    private fun request() = glasses!!.requests.poll(5, TimeUnit.SECONDS)!!.let { listOf(it.module, it.child, it.payload) }
+    /** The next request the glasses read for [module]: module, child and payload. */
+    private fun request(module: Int) = generateSequence { glasses!!.requests.poll(5, TimeUnit.SECONDS)!! }
+        .first { it.module == module }.let { listOf(it.module, it.child, it.payload) }
 
     /** With the glasses on the link: start counts down, then starts the sport on Dart and on the glasses. */
     private fun start(type: String) {
@@ -103,7 +104,7 @@ class SportsSessionTest {
         waitFor { status().contains(" 3") }
         waitFor { status().contains(" 1") }
         waitFor { status().startsWith("STARTED") }
-        assertEquals(listOf(9, 1, """{"name":"$type"}"""), request())
+        assertEquals(listOf(9, 1, """{"name":"$type"}"""), request(9))
     }
 
     @Test
@@ -127,7 +128,7 @@ class SportsSessionTest {
         assertTrue(status(), status().contains("00:01:05 230.5 m 4.5 km/h 12.0 kcal 300 steps\nGPS 31.20000, 121.40000 ±4.0 m"))
 
         click(R.id.start)
-        assertEquals(listOf(9, 0, ""), request())
+        assertEquals(listOf(9, 0, ""), request(9))
         assertEquals(listOf("getLastSportsRecord" to "WALK", "readySports" to "WALK", "startSports" to "WALK", "stopSports" to null), asked)
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(BleSportsResultActivity::class.java.name, result.component!!.className)
@@ -156,7 +157,7 @@ class SportsSessionTest {
         // Its info reaches the glasses; without a Mapbox token no static map is asked for, and nothing breaks.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         fix(31.201, 121.401)
-        val sent = generateSequence { request() }.first { it[0] == 0x23 }
+        val sent = request(0x23)
         assertEquals(2, sent[1])
         assertEquals("00:05:48", JSONObject(sent[2] as String).getString("remain_time"))
 
