@@ -191,9 +191,9 @@ public final class LogManager {
     private static void logToTimber(int level, String tag, String message, Throwable throwable) {
         // With no tag, Timber derives its own tag instead of receiving null.
         if (tag == null) {
-            Timber.log(level, message, throwable);
+            Timber.log(level, throwable, message);
         } else {
-            Timber.tag(tag).log(level, message, throwable);
+            Timber.tag(tag).log(level, throwable, message);
         }
     }
 
