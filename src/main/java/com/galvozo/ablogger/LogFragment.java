@@ -115,6 +115,8 @@ public class LogFragment extends Fragment {
      *展示读取到的日志记录
      */
     private void showLoadedLog(final SpannableStringBuilder loadedLog) {
+        // The screen may be left before the log is loaded: binding is then null, and the log is dropped.
+        if (binding == null) return;
         setLogText(loadedLog);
         binding.logTextView.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);

@@ -20,12 +20,14 @@ class LogViewerTest {
     @Test
     fun loggedLineShowsInLogActivity() {
         Logger.info("Pairing", "glasses connected")
-        val activity = Robolectric.buildActivity(LogActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LogActivity::class.java).setup()
+        val activity = screen.get()
         val text = activity.findViewById<TextView>(R.id.log_text)
         repeat(100) { if (text.visibility != View.VISIBLE) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(View.VISIBLE, text.visibility)
         assertTrue(text.text.toString(), text.text.contains("Pairing") && text.text.contains("glasses connected"))
         assertEquals(activity.getString(R.string.log_title), activity.title.toString())
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -13,6 +13,7 @@ import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import server.standin.AppServerStandIn
 
@@ -22,6 +23,7 @@ import server.standin.AppServerStandIn
  */
 class FlutterPageHarness {
     val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     init {
         // Android starts the manifest's androidx.startup provider with the process, before any activity.
@@ -72,9 +74,13 @@ class FlutterPageHarness {
     fun build(intent: Intent, created: (Activity) -> Unit = {}): Activity {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).create()
+        opened += controller
         created(controller.get())
         return controller.start().postCreate(null).resume().visible().get()
     }
+
+    /** Destroys the pages [build] opened, as leaving them does (a page may hold process-wide registrations till then). */
+    fun close() = opened.asReversed().forEach { it.pause().stop().destroy() }
 
     companion object {
         fun texts(view: View): List<String> = when {

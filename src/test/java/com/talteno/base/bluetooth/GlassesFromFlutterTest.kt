@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  * other end of the RFCOMM link; what the app sends Dart on the plugins' channels is kept in [heard].
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RfcommSocketCapture::class])
+@Config(shadows = [RfcommSocketCapture::class, RfcommSocketCapture.ClosedSocketThrows::class])
 class GlassesFromFlutterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val remote by lazy { BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC) }

@@ -34,6 +34,7 @@ class NativePagesTest {
         val opened = pages.keys.associateWith { flutter.open(it).javaClass.name }
         pages.forEach { (uri, page) -> assertTrue("$uri opened ${opened[uri]}", opened[uri]!!.endsWith(page)) }
         assertEquals("error:failed", flutter.call("native_page_channel", "startNativePage", mapOf("_uri" to 7)))
+        flutter.close()
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.obraria.phone.flutter.channels.wifi
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import com.obraria.mobile_oversea.ui.FlutterPageActivity
+import com.obraria.mobile_oversea.FlutterPageHarness
 import com.talteno.base.ap.WifiApManager
 import glasses.standin.GlassesFileReceiver
 import io.flutter.plugin.common.MethodChannel
@@ -13,9 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import java.io.File
@@ -30,10 +27,10 @@ class WifiApChannelTest {
         WifiApManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
     }
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val page = Robolectric.buildActivity(FlutterPageActivity::class.java,
-        Intent(app, FlutterPageActivity::class.java).putExtra("_uri", "oversea")).setup().get()
-    private val wifi = MethodChannel(page.flutterEngine!!.dartExecutor.dartSide, "flutter_wifi_plugin/methods")
+    private val flutter = FlutterPageHarness()
+    private val app = flutter.app
+    private val page = flutter.page
+    private val wifi = MethodChannel(flutter.dart, "flutter_wifi_plugin/methods")
     private val events = mutableListOf<Pair<String, JSONObject>>()
 
     init {
