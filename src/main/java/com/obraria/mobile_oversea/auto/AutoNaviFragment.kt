@@ -22,6 +22,7 @@ import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
 import com.obraria.mobile_oversea.ResourceIds
 import com.obraria.mobile_oversea.databinding.ActivityAutoNaviBinding
+import com.obraria.mobile_oversea.ui.BaseHiltFragment
 import com.talteno.base.bluetooth.protocol.LwkBlueClientApi
 import com.talteno.base.utils.DateFormatUtils
 import com.talteno.base.utils.LogUtils
@@ -44,7 +45,7 @@ import units.DistanceUtils
  * (BleRequestCallback) while a countdown runs. Back stops the navigation on the glasses.
  */
 @AndroidEntryPoint
-class AutoNaviFragment : AutoNaviFragmentBase() {
+class AutoNaviFragment : BaseHiltFragment() {
 
     lateinit var binding: ActivityAutoNaviBinding
     val handler = Handler(Looper.getMainLooper())
@@ -58,6 +59,15 @@ class AutoNaviFragment : AutoNaviFragmentBase() {
     private var currentLocation: Location? = null
     private var ready = false
     private var sentNaviInfo: String? = null
+    private var injected = false
+
+    /** The base injects the sports session's component; this fragment is injected by its own, once. */
+    override fun injectOnce() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as AutoNaviFragmentComponent).inject(this)
+        }
+    }
 
     private val routeProgressObserver = RouteProgressObserver { progress ->
         val upcoming = progress.currentLegProgress?.upcomingStep

@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface AutoNaviFragmentComponent {
-  /** Called from AutoNaviFragmentBase.inject, with the fragment cast to AutoNaviFragment. */
+  /** Called from AutoNaviFragment.injectOnce, with the fragment cast to AutoNaviFragment. */
   void inject(AutoNaviFragment fragment);
 }
