@@ -1,6 +1,7 @@
 package bluetooth.scanner.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -9,13 +10,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import bluetooth.intent.BluetoothDeviceExtras
 import com.obraria.mobile_oversea.FlutterPageHarness
 import com.obraria.horizon.ainex.R
+import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,12 +99,30 @@ class DevicePickersTest {
     }
 
     @Test
-    fun aPickerOpenedByItsUriHandsThePickedDeviceBack() {
+    fun aPickerOpenedByItsUriAnswersDartWithThePickedDeviceOrNone() {
         val watch = device("AA:BB:CC:DD:EE:01", "Watch", BluetoothDevice.BOND_BONDED)
         shadowOf(adapter).setBondedDevices(setOf(watch))
-        val host = FlutterPageHarness().open("ainex://bt_devices")
+        val flutter = FlutterPageHarness()
+        val answers = mutableListOf<Any?>()
+        fun startPicker(): Intent {
+            MethodChannel(flutter.dart, "native_page_channel").invokeMethod("startNativePage", mapOf("_uri" to "ainex://bt_devices"),
+                object : MethodChannel.Result {
+                    override fun success(result: Any?) { answers += result }
+                    override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answers += errorCode }
+                    override fun notImplemented() { answers += "notImplemented" }
+                })
+            flutter.idle()
+            return shadowOf(flutter.page).nextStartedActivity
+        }
+
+        val asking = startPicker()
+        val host = flutter.build(Intent(asking))
         rows(host.findViewById(R.id.resultList)).single().performClick()
-        assertEquals(watch, BluetoothDeviceExtras.getDeviceFromResult(ActivityResult(shadowOf(host).resultCode, shadowOf(host).resultIntent)))
         assertTrue(host.isFinishing)
+        assertEquals(listOf<Any?>(), answers) // Dart waits for the page
+        shadowOf(flutter.page).receiveResult(asking, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+        shadowOf(flutter.page).receiveResult(startPicker(), Activity.RESULT_CANCELED, null) // left with Back
+        flutter.idle()
+        assertEquals(listOf(mapOf("_result" to "success", "address" to "AA:BB:CC:DD:EE:01", "name" to "Watch"), mapOf("_result" to "cancel")), answers)
     }
 }

@@ -79,8 +79,9 @@ class FlutterPageHarness {
         return controller.start().postCreate(null).resume().visible().get()
     }
 
-    /** Destroys the pages [build] opened, as leaving them does (a page may hold process-wide registrations till then). */
-    fun close() = opened.asReversed().forEach { it.pause().stop().destroy() }
+    /** Destroys [pages] (all that [build] opened when none are named), as leaving them does (a page may hold process-wide registrations till then). */
+    fun close(vararg pages: Activity) = opened.filter { pages.isEmpty() || it.get() in pages }.asReversed()
+        .forEach { opened -= it; it.pause().stop().destroy() }
 
     companion object {
         fun texts(view: View): List<String> = when {

@@ -29,6 +29,7 @@ import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.style
 import com.mapbox.navigation.core.MapboxNavigation
+import com.mapbox.navigation.core.trip.session.RouteProgressObserver
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineApi
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView
 import com.obraria.mobile_oversea.R
@@ -89,6 +90,13 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
         }
     }
 
+    /** Along the picked route: the remaining time and distance, and the next turn's distance and road. */
+    private val routeProgressObserver = RouteProgressObserver { progress ->
+        val leg = progress.currentLegProgress
+        viewModel.updateRoadGuideInfo(leg?.currentStepProgress?.distanceRemaining?.let(viewModel::distanceText), leg?.upcomingStep?.name())
+        viewModel.updateRemaining(progress.durationRemaining, progress.distanceRemaining)
+    }
+
     /** 1 walking, anything else riding. */
     var mCurSportsType: Int = 0
     var lastNaviInfoTime: Long = 0
@@ -106,7 +114,7 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
             show(shownState)
         }
 
-    /** Ends the sports engine a while after the session stopped, so the recorder can save. */
+    /** Ends the sports engine a while after the session stopped, so the recorder can save (at once when left unstarted). */
     val finishRunnable = Runnable {
         sportsEngine?.destroy()
         sportsEngine = null
@@ -157,6 +165,7 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
         navLocationListener = listener
         mapboxNavigation = MapboxNavigation(requireContext()).also {
             it.registerLocationObserver(listener)
+            it.registerRouteProgressObserver(routeProgressObserver)
             it.startTripSession()
         }
         // Start readies the sport, whose countdown then starts it (render).
@@ -184,6 +193,7 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
     override fun onDestroyView() {
         mapboxNavigation?.run {
             navLocationListener?.let(::unregisterLocationObserver)
+            unregisterRouteProgressObserver(routeProgressObserver)
             stopTripSession()
             onDestroy()
         }
@@ -197,6 +207,8 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
 
     override fun onDestroy() {
         viewModel.cancelTimer()
+        // Left with no session: its engine ends now. After a stop, finishRunnable ends it once the recorder saved.
+        if (!running() && viewModel.currentStatus != "COMPLETE") finishRunnable.run()
         super.onDestroy()
     }
 

@@ -43,8 +43,8 @@ public final class LwkPluginRegistrant {
     public static Context application;
     /**
      * These static references are shared across engines. Demo and location are replaced on every
-     * registerWith call, while bluetooth, third auth and report event keep the first instance ever
-     * created.
+     * registerWith call, bluetooth follows the engines attached, while third auth and report event
+     * keep the first instance ever created.
      */
     public static DemoBasicMessageChannelPlugin demoBasicMessageChannelPlugin;
     public static LocationPlugin locationPlugin;
@@ -73,13 +73,9 @@ public final class LwkPluginRegistrant {
         }
 
         try {
-            FlutterBluePlugin plugin = new FlutterBluePlugin();
-            // Only the first instance is kept statically. Later calls still add a fresh plugin to
-            // their own engine, which this field does not point to.
-            if (flutterBluePlugin == null) {
-                flutterBluePlugin = plugin;
-            }
-            flutterEngine.getPlugins().add(plugin);
+            // The plugin points flutterBluePlugin at itself while its engine is attached (the
+            // engine attached last that still is).
+            flutterEngine.getPlugins().add(new FlutterBluePlugin());
             Log.e(TAG, "FlutterBluePlugin success");
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin FlutterBluePlugin", e);

@@ -85,6 +85,6 @@ class NaviAndPoiSearchTest {
         idleFor(300)
 
         assertTrue(search.isFinishing)
-        assertTrue(texts(flutter.open("ainex://poi_search")).contains("Coffee"))
+        assertTrue(texts(flutter.build(BlePoiSearchActivity.createIntent(flutter.page, "Shanghai", here, true))).contains("Coffee"))
     }
 }

@@ -10,12 +10,12 @@ import android.os.Looper
 import android.os.Process
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import com.obraria.mobile_oversea.FlutterPageHarness
 import com.obraria.mobile_oversea.ui.FlutterPageActivity
 import com.talteno.base.account.AccountManager
 import com.talteno.base.bluetooth.bt.bes.BesDeviceManager
 import com.talteno.base.bluetooth.bt.bes.bluetooth.BtService
 import com.talteno.base.bluetooth.service.LwkBlueClientHelper
-import com.talteno.base.model.ForwardAppInfo
 import com.talteno.base.utils.OpusHelper
 import glasses.standin.GlassesStandIn
 import io.flutter.plugin.common.BinaryMessenger
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothSocket
 import org.robolectric.shadows.ShadowLog
@@ -45,6 +46,7 @@ import java.util.concurrent.TimeUnit
 class GlassesFromFlutterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val remote by lazy { BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC) }
+    private lateinit var page: ActivityController<FlutterPageActivity>
     private lateinit var dart: BinaryMessenger
     private val heard = mutableListOf<Pair<String, Any?>>()
     private var glasses: GlassesStandIn? = null
@@ -56,9 +58,16 @@ class GlassesFromFlutterTest {
     fun openTheFlutterPage() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val intent = Intent(app, FlutterPageActivity::class.java).putExtra("_uri", "oversea")
-        val controller = Robolectric.buildActivity(FlutterPageActivity::class.java, intent).create()
-        dart = controller.get().flutterEngine!!.dartExecutor.dartSide
-        for (channel in listOf(BLUE, OTA, REPORT)) MethodChannel(dart, channel).setMethodCallHandler { call, result ->
+        page = Robolectric.buildActivity(FlutterPageActivity::class.java, intent).create()
+        dart = page.get().flutterEngine!!.dartExecutor.dartSide
+        hear(BLUE, OTA, REPORT)
+        page.start().resume().visible()
+        idle()
+    }
+
+    /** Dart's handlers on [channels] of the page's engine keep what the app sends in [heard]. */
+    private fun hear(vararg channels: String) {
+        for (channel in channels) MethodChannel(dart, channel).setMethodCallHandler { call, result ->
             heard += call.method to call.arguments
             val frame = call.arguments as? ByteArray
             // A response frame (type 2) to the device-info request (module 1, child 0): Dart hands its payload back.
@@ -67,8 +76,6 @@ class GlassesFromFlutterTest {
             }
             result.success(null)
         }
-        controller.start().resume().visible()
-        idle()
     }
 
     @After
@@ -152,19 +159,17 @@ class GlassesFromFlutterTest {
     }
 
     @Test
-    fun aPostedNotificationOfAForwardedAppReachesTheGlasses() {
+    fun aPostedNotificationOfAnAppDartForwardsReachesTheGlasses() {
         connect("LAWK S3 01")
         glasses!!.requests.poll(5, TimeUnit.SECONDS) // the device-info request the app sends on connect
-        AccountManager.saveForwardAppMap(mapOf(
-            "com.chat" to ForwardAppInfo("Chat", "com.chat", isForward = true),
-            "com.mail" to ForwardAppInfo("Mail", "com.mail", isForward = false),
-        ))
+        val forward = { name: String, pkg: String -> mapOf("appName" to name, "packageName" to pkg, "isForward" to true, "order" to 0) }
+        assertEquals(true, call(ACCOUNT, "setForwardApps", mapOf("com.chat" to forward("Chat", "com.chat"), "com.mail" to forward("Mail", "com.mail"))))
         // The system binds the listener the manifest declares and hands it what is posted.
         val bind = Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.packageName)
         val declared = app.packageManager.queryIntentServices(bind, 0)
         val type = Class.forName(declared.single().serviceInfo.name).asSubclass(NotificationListenerService::class.java)
         val listener = Robolectric.buildService(type).create().get()
-        for (pkg in listOf("com.mail", "com.chat")) {
+        for (pkg in listOf("com.other", "com.chat")) {
             val notification = Notification.Builder(app, "c").setContentTitle("Ann").setContentText("lunch?").build()
             listener.onNotificationPosted(StatusBarNotification(
                 pkg, pkg, 1, null, 0, 0, 0, notification, Process.myUserHandle(), 42
@@ -177,6 +182,15 @@ class GlassesFromFlutterTest {
             mapOf("packageName" to "com.chat", "appName" to "Chat", "title" to "Ann", "content" to "lunch?", "time" to 42),
             JSONObject(seen.payload).let { json -> json.keys().asSequence().associateWith { json.get(it) } },
         )
+    }
+
+    @Test
+    fun glassesConnectedFromThePageOpenedAgainAreBoundThere() {
+        page.pause().stop().destroy()
+        dart = FlutterPageHarness().dart
+        hear(BLUE)
+        connect("LAWK S3 01")
+        waitFor { heard.any { it.first == "BindGlasses" } }
     }
 
     /** Dart connects to the glasses of this name; the stand-in then takes the link's other end. */
@@ -223,5 +237,6 @@ class GlassesFromFlutterTest {
         const val OTA = "com.obraria.phone.flutter.net/aac_ota_plugin"
         const val REPORT = "flutter_report_event_plugin/methods"
         const val SPEECH = "flutter_speech_helper_plugin/methods"
+        const val ACCOUNT = "flutter_account_manager_plugin/methods"
     }
 }

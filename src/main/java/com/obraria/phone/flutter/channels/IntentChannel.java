@@ -3,6 +3,7 @@ package com.obraria.phone.flutter.channels;
 import android.app.Application;
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
@@ -15,10 +16,13 @@ import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.dialog.ActionDialog;
+import bluetooth.intent.BluetoothDeviceExtras;
 
 import com.obraria.phone.flutter.lifecycle.LifecycleListener;
 import com.obraria.phone.flutter.lifecycle.ProcessLifecycleObserver;
@@ -37,6 +41,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodCodec;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +82,8 @@ public class IntentChannel extends BaseChannel {
     public static final String IS_OVERSEA = "isOversea";
 
     public static final String SET_APP_LIFECYCLE = "setAppLifecycle";
+    /** The native pages whose answer is the device picked there. */
+    private static final List<String> DEVICE_PICKERS = Arrays.asList("ble_devices", "bt_devices");
 
     private FragmentActivity activity;
     private AudioManager audioManager = null;
@@ -144,6 +151,10 @@ public class IntentChannel extends BaseChannel {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
         try {
+            if (DEVICE_PICKERS.contains(uri.getHost())) {
+                startDevicePicker(intent, result);
+                return;
+            }
             activity.startActivity(intent);
             Map<String, Object> map = new ArrayMap<>(1);
             map.put(RESULT_KEY, "success");
@@ -152,6 +163,27 @@ public class IntentChannel extends BaseChannel {
             LogUtils.e(TAG, "handleStartNativePage: " + e.getMessage());
             result.error("failed", "error: " + e.getMessage(), null);
         }
+    }
+
+    /**
+     * Opens a device picker for its result: Dart is answered once the page closes, with the picked
+     * device's address and name, or with "cancel" when none was picked.
+     */
+    private void startDevicePicker(Intent intent, @NonNull Result result) {
+        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register(START_NATIVE_PAGE + intent.getDataString(),
+                new ActivityResultContracts.StartActivityForResult(), activityResult -> {
+                    launcher[0].unregister();
+                    BluetoothDevice device = BluetoothDeviceExtras.getDeviceFromResult(activityResult);
+                    Map<String, Object> map = new ArrayMap<>(3);
+                    map.put(RESULT_KEY, device == null ? "cancel" : "success");
+                    if (device != null) {
+                        map.put("address", device.getAddress());
+                        map.put("name", device.getName());
+                    }
+                    result.success(map);
+                });
+        launcher[0].launch(intent);
     }
 
     /**

@@ -21,8 +21,8 @@ class GlassesInfoRepository {
             callback.onFail(errorCode.code, errorCode.message)
             return
         }
-        // The Flutter side is notified before the request goes out, and this step is skipped when
-        // the plugin is null. This is the only difference from fetchDeviceInfo, which sends the
+        // The Flutter side (the engine attached last that still is) is notified before the request
+        // goes out, and this step is skipped when no engine is attached. This is the only difference from fetchDeviceInfo, which sends the
         // same request.
         LwkPluginRegistrant.flutterBluePlugin?.notifyBindGlasses()
         LwkBlueClientApi.instance.sendRequest(

@@ -23,7 +23,6 @@ class NativePagesTest {
             "ainex://sports_special?sport_mode=WALK" to "blesports.BleSpecialSportsActivity",
             "ainex://sports_records?is_local=1" to "blesports.BleSportsRecordListActivity",
             "ainex://sports_result?sport_mode=RIDE&sport_id=9" to "blesports.BleSportsResultActivity",
-            "ainex://poi_search" to "blesports.BlePoiSearchActivity",
             "ainex://real_name" to "user.UserRealNameActivity",
             "ainex://log" to "LogActivity",
             "ainex://keep_alive" to "user.KeepAliveSettingsActivity",

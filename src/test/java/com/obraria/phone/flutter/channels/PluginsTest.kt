@@ -41,11 +41,13 @@ class PluginsTest {
         val user = mapOf("accountId" to "u1", "userName" to "Ann", "weight" to 55.5, "loginType" to "register")
         val token = mapOf("accessToken" to "a1", "tokenType" to "Bearer", "refreshToken" to "r1", "expiresIn" to 3600L)
         val glasses = mapOf("model" to "X3", "version" to "1.2", "bleName" to "obraria-1")
-        val set = listOf("setUserInfo" to user, "setUserToken" to token, "setGlassesInfo" to null, "setBoundGlasses" to glasses, "setStartTime" to 1_700_000_000_000L)
+        val apps = mapOf("com.chat" to mapOf("appName" to "Chat", "packageName" to "com.chat", "isForward" to true, "order" to 1.0))
+        val set = listOf("setUserInfo" to user, "setUserToken" to token, "setGlassesInfo" to null, "setBoundGlasses" to glasses,
+            "setStartTime" to 1_700_000_000_000L, "setForwardApps" to apps)
         assertEquals(set.map { true }, set.map { (method, args) -> call(ch, method, args) })
         assertEquals("a1" to "obraria-1", AccountManager.getUserToken()!!.accessToken to AccountManager.getBoundGlasses()!!.bleName)
         assertEquals(mapOf("userInfo" to user, "userToken" to token, "glassesInfo" to null, "boundGlasses" to glasses,
-            "startTime" to 1_700_000_000_000L), call(ch, "getAccount"))
+            "startTime" to 1_700_000_000_000L, "forwardApps" to apps), call(ch, "getAccount"))
 
         assertEquals("error:bad_argument", call(ch, "setUserInfo", user + ("weight" to "heavy")))
         assertEquals(true, call(ch, "clearAccount"))

@@ -25,6 +25,7 @@ import com.talteno.phone.R
 import glasses.standin.GlassesStandIn
 import io.flutter.plugin.common.MethodChannel
 import java.net.InetSocketAddress
+import log.ReportEventPlugin
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -119,6 +120,21 @@ class SportsSessionTest {
     }
 
     @Test
+    fun leftUnstartedItsEngineEndsAndEventsReachTheFlutterPage() {
+        open("WALK")
+        val events = mutableListOf<Any?>()
+        MethodChannel(flutter.dart, "flutter_report_event_plugin/methods").setMethodCallHandler { call, result ->
+            events += call.argument<String>("name"); result.success(null)
+        }
+        (screen as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+        flutter.close(screen)
+        ReportEventPlugin.reportEvent("after_session", mapOf())
+        flutter.idle()
+        assertEquals(listOf("after_session"), events)
+    }
+
+    @Test
     fun aWalkStartsShowsDartsNumbersAndTheLocationAndStopsIntoItsResult() {
         start("WALK")
 
@@ -160,6 +176,8 @@ class SportsSessionTest {
         val sent = request(0x23)
         assertEquals(2, sent[1])
         assertEquals("00:05:48", JSONObject(sent[2] as String).getString("remain_time"))
+        // Along the route, what remains falls, on the screen and then on the glasses, with the next turn's distance.
+        assertTrue(status(), status().endsWith("31.21,121.41 1.32km 00:05:13"))
 
         // With the Mapbox options' token and host, the static map of the track is asked for there.
         val maps = LinkedBlockingQueue<String>()
@@ -170,9 +188,11 @@ class SportsSessionTest {
         val options = MapboxOptions.baseUrl to MapboxOptions.accessToken
         MapboxOptions.baseUrl = "http://localhost:${host.address.port}/"
         MapboxOptions.accessToken = "pk.test"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         fix(31.202, 121.402)
         waitFor { maps.isNotEmpty() }
+        val along = JSONObject(request(0x23)[2] as String)
+        assertEquals(listOf("00:05:13", "1.32km", "1.32km"), listOf("remain_time", "remain_distance", "main_info").map(along::getString))
         assertTrue(maps.peek(), maps.peek().startsWith("/styles/v1/mapdev/") && maps.peek().contains("access_token=pk.test"))
         MapboxOptions.baseUrl = options.first
         MapboxOptions.accessToken = options.second

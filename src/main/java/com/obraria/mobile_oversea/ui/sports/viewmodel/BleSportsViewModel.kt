@@ -295,14 +295,11 @@ import ble.sports.state.BleSportsFragmentState
                     mapboxNavigation.setNavigationRoutes(routes, 0)
                     routeLineList = routes
                     naviAddr = addr
-                    // What remains is the whole route until the user moves along it.
-                    naviRemainTime = DateFormatUtils.formatDuration(route.duration().toLong())
-                    navRemainDistance = if (isMetric) NumberFormatUtils.formatKilometersFromMeters("${route.distance()}") + AppGlobals.getApplication().getString(R.string.unit_kilometer)
-                        else DistanceUtils.formatMiles("${route.distance()}", 2) + AppGlobals.getApplication().getString(R.string.unit_mile)
                     intent {
                         RoutePlanRoutesHandler(this@BleSportsViewModel, routes)
-                        reduce { state.copy(naviRemainTime = naviRemainTime, naviRemainDistance = navRemainDistance) }
                     }
+                    // What remains is the whole route until the route's progress tells more.
+                    updateRemaining(route.duration(), route.distance())
                 }
 
                 override fun onFailure(reasons: List<RouterFailure>, routeOptions: RouteOptions) {
@@ -434,6 +431,18 @@ import ble.sports.state.BleSportsFragmentState
             }
         }
     }
+
+    /** The route's remaining time and distance, shown and sent to the glasses. */
+    fun updateRemaining(seconds: Double, meters: Number) {
+        naviRemainTime = DateFormatUtils.formatDuration(seconds.toLong())
+        navRemainDistance = distanceText(meters)
+        intent { reduce { state.copy(naviRemainTime = naviRemainTime, naviRemainDistance = navRemainDistance) } }
+    }
+
+    /** [meters] in km, or in miles where the user's units are imperial. */
+    fun distanceText(meters: Number): String = if (UnitUtil.isMetric(AppGlobals.getApplication()))
+        NumberFormatUtils.formatKilometersFromMeters("$meters") + AppGlobals.getApplication().getString(R.string.unit_kilometer)
+        else DistanceUtils.formatMiles("$meters", 2) + AppGlobals.getApplication().getString(R.string.unit_mile)
 
     fun updateRoadGuideInfo(distance: CharSequence?, info: CharSequence?) {
         intent {

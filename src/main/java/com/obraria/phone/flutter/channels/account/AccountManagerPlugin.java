@@ -3,7 +3,9 @@ package com.obraria.phone.flutter.channels.account;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.talteno.base.account.AccountManager;
+import com.talteno.base.model.ForwardAppInfo;
 import com.talteno.base.model.GlassesInfo;
 import com.talteno.base.model.UserInfo;
 import com.talteno.base.proto.TokenDataStore;
@@ -13,19 +15,22 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Account manager plugin: Dart hands the account state to AccountManager (user info, token, glasses,
- * start time; set on sign-in or binding, cleared on sign-out) and reads it back. A null argument
- * removes the entry.
+ * start time, the apps whose notifications go to the glasses; set on sign-in or binding, cleared on
+ * sign-out) and reads it back. A null argument removes the entry.
  */
 public class AccountManagerPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
     public static final String TAG = "AccountManagerPlugin";
     private static final String CHANNEL_NAME = "flutter_account_manager_plugin/methods";
     private final Gson gson = GsonUtils.INSTANCE.getGson();
     private MethodChannel channel;
+    /** The forward-app map by package name, as the notification forwarder reads it. */
+    private static final Type FORWARD_APPS = new TypeToken<Map<String, ForwardAppInfo>>() {}.getType();
 
     @Override
     public void onAttachedToEngine(@NonNull FlutterPluginBinding binding) {
@@ -60,6 +65,10 @@ public class AccountManagerPlugin implements FlutterPlugin, MethodChannel.Method
                     break;
                 case "setBoundGlasses":
                     account.saveBoundGlasses(gson.fromJson(gson.toJsonTree(call.arguments), GlassesInfo.class));
+                    break;
+                case "setForwardApps":
+                    Map<String, ForwardAppInfo> apps = gson.fromJson(gson.toJsonTree(call.arguments), FORWARD_APPS);
+                    account.saveForwardAppMap(apps == null ? new HashMap<>() : apps);
                     break;
                 case "setStartTime":
                     account.saveStartTime(((Number) call.arguments).longValue());
@@ -96,6 +105,7 @@ public class AccountManagerPlugin implements FlutterPlugin, MethodChannel.Method
         state.put("glassesInfo", toMap(account.getGlassesInfo()));
         state.put("boundGlasses", toMap(account.getBoundGlasses()));
         state.put("startTime", account.getStartTime());
+        state.put("forwardApps", toMap(account.getForwardAppMap()));
         return state;
     }
 

@@ -17,6 +17,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import com.obraria.phone.flutter.LwkPluginRegistrant
 import com.talteno.base.bluetooth.bt.BlueConnectConfigFactory
 import com.talteno.base.bluetooth.bt.ScannedDevice
 import com.talteno.base.bluetooth.handler.AppLog
@@ -487,6 +488,8 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
     override fun onAttachedToEngine(binding: FlutterPluginBinding) {
         LogUtils.d(TAG, "$TAG: ${"onAttachedToEngine"}")
         flutterPluginBinding = binding
+        attached += this
+        LwkPluginRegistrant.flutterBluePlugin = this
         // The binding's applicationContext is cast to Application. A non-Application context would
         // throw ClassCastException here.
         setup(
@@ -513,6 +516,8 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             unregisterDataListener(this@FlutterBluePlugin)
         }
         flutterPluginBinding = null
+        attached -= this
+        LwkPluginRegistrant.flutterBluePlugin = attached.lastOrNull()
         // Listeners are unregistered before teardown(). Events already posted to the main looper
         // are dropped once the channel is null.
         teardown()
@@ -523,6 +528,9 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
         var TAG = "FlutterBluePlugin"
 
         const val CHANNEL_NAME = "flutter_blue_plugin"
+
+        /** The plugins whose engines are attached, in the order they attached. */
+        private val attached = ArrayList<FlutterBluePlugin>()
 
         /**
          * SCAN_* values go out with "ScanState". STATE_* values are the "state" field of
