@@ -22,8 +22,8 @@ class GlassesInfoRepository {
             return
         }
         // The Flutter side (the engine attached last that still is) is notified before the request
-        // goes out, and this step is skipped when no engine is attached. This is the only difference from fetchDeviceInfo, which sends the
-        // same request.
+        // goes out, and this step is skipped when no engine is attached. This is the only
+        // difference from fetchDeviceInfo, which sends the same request.
         LwkPluginRegistrant.flutterBluePlugin?.notifyBindGlasses()
         LwkBlueClientApi.instance.sendRequest(
             1,

@@ -21,8 +21,8 @@ import java.util.Map;
 
 /**
  * Account manager plugin: Dart hands the account state to AccountManager (user info, token, glasses,
- * start time, the apps whose notifications go to the glasses; set on sign-in or binding, cleared on
- * sign-out) and reads it back. A null argument removes the entry.
+ * start time: set on sign-in or binding, cleared on sign-out; and the apps whose notifications go to
+ * the glasses) and reads it back. A null argument removes the entry.
  */
 public class AccountManagerPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
     public static final String TAG = "AccountManagerPlugin";
