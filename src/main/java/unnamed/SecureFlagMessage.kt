@@ -1,7 +1,7 @@
 package unnamed
 
-/** The keep-screen-on request that SecureWindowController applies. */
+/** The secure-flag request that SecureWindowController applies. */
 class SecureFlagMessage(val enable: Boolean?)
 
-/** Whether the keep-screen-on flag is set on the current window. */
+/** Whether the secure flag is set on the current window. */
 class SecureFlagState(val enabled: Boolean?)

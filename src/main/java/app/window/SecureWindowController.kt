@@ -26,10 +26,10 @@ class SecureWindowController {
         val requiredApplied: Boolean = message.enable!!
 
         if (requiredApplied && !alreadyApplied) {
-            activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
         if (!requiredApplied && alreadyApplied) {
-            activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
 
@@ -43,6 +43,6 @@ class SecureWindowController {
     }
 
     private fun isSecureFlagSet(): Boolean {
-        return (this.activity!!.getWindow().getAttributes().flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0
+        return (this.activity!!.getWindow().getAttributes().flags and android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0
     }
 }
