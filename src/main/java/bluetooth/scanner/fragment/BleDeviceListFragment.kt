@@ -49,7 +49,7 @@ import util.HexUtils
  * must already be granted before any scan or device call here runs.
  */
 @SuppressLint("MissingPermission")
-class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.OnDeviceClickListener {
+class BleDeviceListFragment() : Fragment(), DeviceAdapter.OnDeviceClickListener {
 
     /**
      * Scoped to the activity, so the filters and scan state outlive this fragment's view and are
@@ -292,7 +292,10 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
             alphaAnim.addUpdateListener(::applyHeaderAlpha)
             alphaAnim.start()
 
-            binding.bottomBar.measure(binding.root.width, binding.root.height)
+            binding.bottomBar.measure(
+                View.MeasureSpec.makeMeasureSpec(binding.root.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             val measuredHeight = binding.bottomBar.measuredHeight
             val heightAnim = if (expanded) ValueAnimator.ofInt(0, measuredHeight)
             else ValueAnimator.ofInt(measuredHeight, 0)
@@ -321,7 +324,10 @@ class BleDeviceListFragment private constructor() : Fragment(), DeviceAdapter.On
         } else {
             val params = binding.bottomBar.layoutParams as RelativeLayout.LayoutParams
             if (expanded) {
-                binding.bottomBar.measure(binding.root.width, binding.root.height)
+                binding.bottomBar.measure(
+                    View.MeasureSpec.makeMeasureSpec(binding.root.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
                 params.height = binding.bottomBar.measuredHeight
             } else {
                 params.height = 0
