@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * Bluetooth Devices list
  */
 @SuppressLint("MissingPermission")
-class BtDeviceListFragment private constructor() :
+class BtDeviceListFragment :
     Fragment(),
     FoundDeviceAdapter.OnFoundDeviceClickListener,
     BondedDeviceAdapter.OnBondedDeviceClickListener {
@@ -61,7 +61,7 @@ class BtDeviceListFragment private constructor() :
         const val REQUEST_KEY = "BT_DEVICE_LIST_FRAGMENT_REQUEST_KEY"
 
         /**
-         * Instances are created only through this factory, since the constructor is private.
+         * Creates a new instance of this fragment.
          */
         @JvmStatic
         fun newInstance() = BtDeviceListFragment()
@@ -138,8 +138,8 @@ class BtDeviceListFragment private constructor() :
     }
 
     private fun collectFoundDevices(): Job =
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.foundDeviceUpdates.collect {
                     foundDeviceRecyclerViewAdapter.notifyDataSetChanged()
                 }
@@ -147,8 +147,8 @@ class BtDeviceListFragment private constructor() :
         }
 
     private fun collectBondedDevices(): Job =
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bondedDeviceUpdates.collect {
                     bondedDeviceRecyclerViewAdapter.notifyDataSetChanged()
                 }
