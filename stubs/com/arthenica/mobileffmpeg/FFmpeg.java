@@ -7,8 +7,8 @@ public class FFmpeg {
     /** ffmpeg's exit code for a command that did not run. */
     public static final int RETURN_CODE_FAILURE = 1;
 
-    public static int execute(String command) {
-        Log.w("mobile-ffmpeg", "no ffmpeg engine, not run: " + command);
+    public static int execute(String[] arguments) {
+        Log.w("mobile-ffmpeg", "no ffmpeg engine, not run: " + String.join(" ", arguments));
         return RETURN_CODE_FAILURE;
     }
 }

@@ -99,8 +99,8 @@ public class VideoSynthesisSdk {
   {
     // The container streams the video unchanged and re-encodes only the audio to AAC. -shortest
     // ends the output at the shorter input.
-    String cmd = "-y -i  " + videoPath + " -i " + audioPath + " -c:v copy -c:a aac "  + "-strict experimental -shortest " + outputVideoPath;
-    Log.i("[FFMpeg]", " Execute Command: " + cmd);
+    String[] cmd = new String[] {"-y", "-i", videoPath, "-i", audioPath, "-c:v", "copy", "-c:a", "aac", "-strict", "experimental", "-shortest", outputVideoPath};
+    Log.i("[FFMpeg]", " Execute Command: " + Arrays.toString(cmd));
     int rc = FFmpeg.execute(cmd);
 
     if (rc == 0) {
@@ -119,15 +119,15 @@ public class VideoSynthesisSdk {
     // Both inputs are converted to fltp, 44100 Hz stereo so amerge gets matching streams. amerge
     // gives 4 channels, and pan sums c0+c2 into left and c1+c3 into right. Only [a] is mapped, so
     // the output has no video stream.
-    String cmd= "-y -i " + " " + video + " -i " + audio + " " +
-            " -filter_complex \"" +
+    String[] cmd = new String[] {"-y", "-i", video, "-i", audio,
+            "-filter_complex",
             "[0:a]aformat=sample_fmts=fltp:sample_rates=44100:channel_layouts=stereo," +
             "volume=" + volume1 + "[a0]; " +
             "[1:a]aformat=sample_fmts=fltp:sample_rates=44100:channel_layouts=stereo," +
             "volume=" + volume2 + "[a1]; " +
-            "[a0][a1]amerge,pan=stereo|c0<c0+c2|c1<c1+c3 [a]\" -map \"[a]\" -c:a aac " +
-            "-strict -2 -shortest " + pathOut;
-    Log.i("[FFMpeg]", " Execute Command: " + cmd);
+            "[a0][a1]amerge,pan=stereo|c0<c0+c2|c1<c1+c3 [a]", "-map", "[a]", "-c:a", "aac",
+            "-strict", "-2", "-shortest", pathOut};
+    Log.i("[FFMpeg]", " Execute Command: " + Arrays.toString(cmd));
     int rc = FFmpeg.execute(cmd);
     if (rc == 0) {
       Log.i("[FFMpeg]","Command execution completed successfully.");
@@ -144,8 +144,8 @@ public class VideoSynthesisSdk {
   {
     // Copies the audio stream without re-encoding and drops video, so pathOut's container must
     // accept the source codec.
-    String cmd= "-y -i " + " " + pathIn + " -acodec copy -vn " + pathOut;
-    Log.i("[FFMpeg]", " Execute Command: " + cmd);
+    String[] cmd = new String[] {"-y", "-i", pathIn, "-acodec", "copy", "-vn", pathOut};
+    Log.i("[FFMpeg]", " Execute Command: " + Arrays.toString(cmd));
     int rc = FFmpeg.execute(cmd);
     if (rc == 0) {
       Log.i("[FFMpeg]","Command execution completed successfully.");
