@@ -99,7 +99,9 @@ public class LogEntry {
     public String toText() {
         String text = formatLine();
         if (throwable != null) {
-            text += formatStackTrace(throwable.getStackTrace());
+            String trace = formatStackTrace(throwable.getStackTrace());
+            if (trace != null)
+                text += trace + "\n";
         }
         return text;
     }
