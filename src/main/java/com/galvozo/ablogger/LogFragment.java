@@ -49,6 +49,7 @@ public class LogFragment extends Fragment {
      */
     private boolean zebraStripe = false; //是否每行变换颜色区分
     private boolean autoScroll = true; //自动滚动到页面底部
+    private List<LogEntry> pendingEntries; //读取日志期间收到的新日志
 
     public static LogFragment newInstance() {
         return new LogFragment();
@@ -57,6 +58,10 @@ public class LogFragment extends Fragment {
     private void appendEntry(@NonNull final LogEntry entry) {
         // binding is null after onDestroyView, and entries arriving then are dropped.
         if (binding != null) {
+            if (pendingEntries != null) {
+                pendingEntries.add(entry);
+                return;
+            }
             final Spannable spannable = buildSpannable(entry, zebraStripe);
             zebraStripe = !zebraStripe;
             binding.logTextView.append(spannable);
@@ -109,6 +114,7 @@ public class LogFragment extends Fragment {
         // The loading view stays visible until the background thread posts the built text.
         binding.logTextView.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.VISIBLE);
+        pendingEntries = new ArrayList<>();
         new Thread(() -> buildLoadedLog(entries), "Thread-Load_Log").start();
     }
     /**
@@ -118,26 +124,41 @@ public class LogFragment extends Fragment {
         // The screen may be left before the log is loaded: binding is then null, and the log is dropped.
         if (binding == null) return;
         setLogText(loadedLog);
+        final List<LogEntry> pending = pendingEntries;
+        pendingEntries = null;
+        if (pending != null) {
+            for (LogEntry entry : pending) {
+                appendEntry(entry);
+            }
+        }
         binding.logTextView.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
     }
 
     /**
-     * Runs on the worker thread started by loadLogsAsync. Only the result is passed to the main
-     * thread.
+     * Runs on the worker thread started by loadLogsAsync. Only the result and the next stripe
+     * state are passed to the main thread.
      */
     private void buildLoadedLog(final List entries) {
         final SpannableStringBuilder loadedLog = new SpannableStringBuilder();
         // 先复制快照，避免其他线程写入日志时遍历出错
         final List<LogEntry> snapshot = new ArrayList<>((List<LogEntry>) entries);
+        boolean stripe = false;
         for (LogEntry entry : snapshot) {
-            final Spannable spannable = buildSpannable(entry, zebraStripe);
-            zebraStripe = !zebraStripe;
+            final Spannable spannable = buildSpannable(entry, stripe);
+            stripe = !stripe;
             loadedLog.append(spannable);
         }
+        final boolean nextStripe = stripe;
         // Views may only be touched on the main thread, so the finished text is posted to the main
         // looper.
-        new Handler(Looper.getMainLooper()).post(() -> showLoadedLog(loadedLog));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (pendingEntries != null) {
+                pendingEntries.removeAll(snapshot);
+            }
+            zebraStripe = nextStripe;
+            showLoadedLog(loadedLog);
+        });
     }
     /**
      *设置某行日志背景样式
