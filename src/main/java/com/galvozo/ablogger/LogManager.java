@@ -151,14 +151,16 @@ public final class LogManager {
      * entry is removed to make room for the new one.
      */
     private static void addEntry(@NonNull final LogEntry entry) {
-        final int entrySize = entries.size();
-        if (entrySize > maxEntries) {
-            final int oldSize = entrySize - maxEntries;
-            entries.subList(0, oldSize).clear();
-        } else if (entrySize == maxEntries && entrySize > 0) {
-            entries.remove(0);
+        synchronized (entries) {
+            final int entrySize = entries.size();
+            if (entrySize > maxEntries) {
+                final int oldSize = entrySize - maxEntries;
+                entries.subList(0, oldSize).clear();
+            } else if (entrySize == maxEntries && entrySize > 0) {
+                entries.remove(0);
+            }
+            entries.add(entry);
         }
-        entries.add(entry);
     }
 
     public static void clearEntries() {
@@ -264,10 +266,12 @@ public final class LogManager {
         // Shrinking takes effect at once. For example, 10000 stored entries with a new maximum of
         // 4000 drops the oldest 6000.
         LogManager.maxEntries = maxEntries;
-        final int entriesSize = entries.size();
-        if (entriesSize > maxEntries) {
-            final int oldSize = entriesSize - maxEntries;
-            entries.subList(0, oldSize).clear();
+        synchronized (entries) {
+            final int entriesSize = entries.size();
+            if (entriesSize > maxEntries) {
+                final int oldSize = entriesSize - maxEntries;
+                entries.subList(0, oldSize).clear();
+            }
         }
     }
 
@@ -295,7 +299,7 @@ public final class LogManager {
     private static void initXlog(@NonNull final Context applicationContext) {
         final File logDir = getLogDir(applicationContext);
         if (logDir != null) {
-
+            fileNamer.generateFileName(Log.INFO, System.currentTimeMillis());
             // 1MB per log file
             final FileSizeBackupStrategy2 roller = new FileSizeBackupStrategy2(1 * 1024 * 1024L, 10);
             final FileLastModifiedCleanStrategy cleanStrategy = new FileLastModifiedCleanStrategy(7 * 24 * 60 * 60 * 1000L);
