@@ -7,6 +7,7 @@ import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,9 +46,11 @@ open class BleScanner(context: android.content.Context) {
         }
     }
 
+    private var timerJob: Job? = null
+
     fun startScan2() {
         // Stop scanning automatically after 30 seconds
-        CoroutineScope(Dispatchers.Main).launch {
+        timerJob = CoroutineScope(Dispatchers.Main).launch {
             // 30000 ms is 30 s. onStop fires before the scan is actually stopped.
             delay(30000L)
             listener?.onStop()
@@ -62,6 +65,8 @@ open class BleScanner(context: android.content.Context) {
     }
 
     fun stopScan2() {
+        timerJob?.cancel()
+        timerJob = null
         bluetoothAdapter.bluetoothLeScanner.stopScan(scanCallback)
         listener?.onStop()
     }
