@@ -136,6 +136,7 @@ class AutoNaviFragment : BaseHiltFragment() {
 
     private fun requestRoute() {
         val args = arguments ?: return
+        if (!args.containsKey(ARG_LATITUDE) || !args.containsKey(ARG_LONGITUDE)) return
         val from = currentLocation ?: return
         val navigation = mapboxNavigation ?: return
         viewModel.requestRoute(
