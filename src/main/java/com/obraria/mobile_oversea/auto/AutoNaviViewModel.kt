@@ -85,7 +85,7 @@ class AutoNaviViewModel @Inject constructor(
         val isMetric = UnitUtil.isMetric(AppGlobals.getApplication())
         val options = RouteOptions.builder()
             .applyDefaultNavigationOptions(DirectionsCriteria.PROFILE_DRIVING)
-            .language(Locale.US.country)
+            .language(Locale.US.language)
             .voiceUnits(
                 if (isMetric) {
                     DirectionsCriteria.METRIC
