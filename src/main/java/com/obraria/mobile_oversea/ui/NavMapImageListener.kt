@@ -55,10 +55,10 @@ internal class NavMapImageListener(
             val fileBytes = baos.toByteArray()
             val targetFile = File(activity?.cacheDir, "naviMap_net.png")
             try {
-                val fos = FileOutputStream(targetFile)
-                fos.write(fileBytes)
-                fos.flush()
-                fos.close()
+                FileOutputStream(targetFile).use { fos ->
+                    fos.write(fileBytes)
+                    fos.flush()
+                }
                 baos.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -75,10 +75,10 @@ internal class NavMapImageListener(
 
             val targetFile2 = File(activity?.cacheDir, "naviMap.jpg")
             try {
-                val fos2 = FileOutputStream(targetFile2)
-                fos2.write(scaleBytes)
-                fos2.flush()
-                fos2.close()
+                FileOutputStream(targetFile2).use { fos2 ->
+                    fos2.write(scaleBytes)
+                    fos2.flush()
+                }
                 baos2.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
