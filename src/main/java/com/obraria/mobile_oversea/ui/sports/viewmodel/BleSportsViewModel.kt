@@ -257,7 +257,7 @@ import ble.sports.state.BleSportsFragmentState
                 if (currentMode == 0) DirectionsCriteria.PROFILE_CYCLING
                 else DirectionsCriteria.PROFILE_WALKING
             )
-            .language(Locale.US.country)
+            .language(Locale.US.language)
             .voiceUnits(if (isMetric) "metric" else "imperial")
             .coordinates(listOf(start, end))
             .alternatives(false)
