@@ -36,6 +36,9 @@ public class MainActivity extends AppCompatActivity {
   private FlutterEngine flutterEngine;
   private ActivityChannel nativePageChannel;
   private PageInteractChannel pageInteractChannel;
+  private Runnable basicMessageTask;
+  private Runnable dispatchTask;
+  private Runnable idleTask;
 
   private View syncButton;
   private View templateButton;
@@ -46,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.Layout.layoutContent);
 
-    // The engine belongs to this activity and is destroyed only from the close success callback in
+    // The engine belongs to this activity and is destroyed only from the close callback in
     // onDestroy.
     flutterEngine = new FlutterEngine(this);
 
@@ -80,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
-    // flutterEngine is destroyed and cleared only when close succeeds; on error or notImplemented
-    // it stays alive and referenced.
+    // flutterEngine is destroyed and cleared when close replies, whether with success, error or
+    // notImplemented.
     nativePageChannel.close(new MethodChannel.Result() {
       @Override
       public void success(@Nullable Object result) {
@@ -91,12 +94,14 @@ public class MainActivity extends AppCompatActivity {
 
       @Override
       public void error(@NonNull String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails) {
-
+        flutterEngine.destroy();
+        flutterEngine = null;
       }
 
       @Override
       public void notImplemented() {
-
+        flutterEngine.destroy();
+        flutterEngine = null;
       }
     });
     // Runs at once without waiting for the close reply, which can therefore arrive after the
@@ -108,6 +113,9 @@ public class MainActivity extends AppCompatActivity {
   protected void onPause() {
     super.onPause();
     Log.i(LOG_TAG, "onPause: enter");
+    findViewById(android.R.id.content).removeCallbacks(basicMessageTask);
+    findViewById(android.R.id.content).removeCallbacks(dispatchTask);
+    findViewById(android.R.id.content).removeCallbacks(idleTask);
 
     // A new IntentChannel is created on every pause. The reply is asynchronous, so "after
     // invokeMethod" is logged before success or error.
@@ -144,9 +152,9 @@ public class MainActivity extends AppCompatActivity {
   protected void onResume() {
     super.onResume();
 
-    // These tasks are posted again on every resume and never removed, so each resume schedules
-    // another send at 5000 ms and 8000 ms.
-    findViewById(android.R.id.content).postDelayed(new Runnable() {
+    // These tasks are posted again on every resume and removed on pause, so each resume schedules
+    // one send at 5000 ms and 8000 ms.
+    findViewById(android.R.id.content).postDelayed(basicMessageTask = new Runnable() {
       @Override
       public void run() {
 
@@ -160,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
       }
     }, 5000);
 
-    findViewById(android.R.id.content).postDelayed(new Runnable() {
+    findViewById(android.R.id.content).postDelayed(dispatchTask = new Runnable() {
       @Override
       public void run() {
         MethodCall methodCall = new MethodCall("send", null);
@@ -168,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
       }
     }, 8000);
 
-    findViewById(android.R.id.content).postDelayed(new Runnable() {
+    findViewById(android.R.id.content).postDelayed(idleTask = new Runnable() {
       @Override
       public void run() {
       }
