@@ -88,6 +88,7 @@ public class IntentChannel extends BaseChannel {
     private FragmentActivity activity;
     private AudioManager audioManager = null;
     private BluetoothA2dp bluetoothA2dp;
+    private boolean a2dpRequested;
     private Intent intent;
 
     public IntentChannel(@NonNull BinaryMessenger messenger) {
@@ -269,9 +270,9 @@ public class IntentChannel extends BaseChannel {
     }
 
     private void handleShowMeasurementPicker(@NonNull MethodCall call, @NonNull Result result) {
-        // With nothing saved, the picker starts on BRITISH, even in the lite app, where
-        // getMeasurementUnit falls back to METRIC.
-        String defaultValue = SharedPrefs.getString("measurement_unit", PickerUtil.UnitSystem.BRITISH.getId());
+        // With nothing saved, the picker starts on the same fallback unit that getMeasurementUnit
+        // reports: METRIC for the lite app, BRITISH otherwise.
+        String defaultValue = SharedPrefs.getString("measurement_unit", BaseLibManager.getInstance().isLiteApp() ? PickerUtil.UnitSystem.METRIC.getId() : PickerUtil.UnitSystem.BRITISH.getId());
         // The result is answered only inside the picker callback.
         PickerUtil.INSTANCE.showUnitPicker(activity, defaultValue, (index, item) -> IntentChannel.handleMeasurementPickerResult(result, index, item));
     }
@@ -326,7 +327,7 @@ public class IntentChannel extends BaseChannel {
             public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
                 LogUtils.i(TAG, "initA2DPService2 onServiceConnected i = " + i);
                 if (i == 2) {
-                    bluetoothA2dp = (BluetoothA2dp) bluetoothProfile;
+                    setA2dpProxy(bluetoothProfile);
                 }
             }
 
@@ -506,19 +507,22 @@ public class IntentChannel extends BaseChannel {
 
     public void initAudio(Application application) {
         // The A2DP proxy connects asynchronously. Until it does, each call fetches the
-        // AudioManager again and asks for another proxy.
+        // AudioManager again; the proxy itself is asked for only once.
         if (this.audioManager != null && this.bluetoothA2dp != null) {
             return;
         }
         this.audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
+        if (this.a2dpRequested) {
+            return;
+        }
         // Profile 2 is BluetoothProfile.A2DP. The listener keeps bluetoothA2dp set only while that
         // profile is connected.
-        BluetoothAdapter.getDefaultAdapter().getProfileProxy(application, new BluetoothProfile.ServiceListener() {
+        this.a2dpRequested = BluetoothAdapter.getDefaultAdapter().getProfileProxy(application, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
                 LogUtils.i(TAG, "initA2DPService onServiceConnected i = " + i);
                 if (i == 2) {
-                    bluetoothA2dp = (BluetoothA2dp) bluetoothProfile;
+                    setA2dpProxy(bluetoothProfile);
                 }
             }
 
@@ -530,6 +534,13 @@ public class IntentChannel extends BaseChannel {
                 }
             }
         }, 2);
+    }
+
+    private void setA2dpProxy(BluetoothProfile proxy) {
+        if (bluetoothA2dp != null && bluetoothA2dp != proxy) {
+            BluetoothAdapter.getDefaultAdapter().closeProfileProxy(2, bluetoothA2dp);
+        }
+        bluetoothA2dp = (BluetoothA2dp) proxy;
     }
 
     public void setActivity(FragmentActivity fragmentActivity) {
