@@ -257,9 +257,9 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
     // 检测位置权限并执行
     private fun <T> checkLocationPermission(successReq: suspend CoroutineScope.() -> T, failReq: suspend CoroutineScope.() -> T) {
         // 检测位置权限
-        val activity = activityBinding?.activity ?: return
-        // With no attached activity, or no application, neither successReq nor failReq runs.
-        val application = activity.application ?: return
+        val activity = activityBinding?.activity ?: run { runScope(failReq); return }
+        // With no attached activity, or no application, failReq runs.
+        val application = activity.application ?: run { runScope(failReq); return }
         // Location already enabled: successReq runs at once and no dialog is shown.
         if (PermissionHelperHolder.isLocationEnabled(application)) {
             LogUtils.v("权限检查》定位权限已开启")
@@ -369,8 +369,11 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             is String -> data.toByteArray()
             else -> null
         }
-        if (moduleCommand == null && childCommand == null) {
+        if (moduleCommand == null || childCommand == null) {
             logMessage("$TAG: ${call.method} command is null")
+            result.error(
+                BleErrorCode.BLE_ARGUMENT_ERROR.code.toString(), BleErrorCode.BLE_ARGUMENT_ERROR.message, null
+            )
             return
         }
         // A response is answered as its GsonUtils JSON. A failure becomes result.error with the
@@ -645,7 +648,16 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                     }
                 }
 
-                handleScanAndConnectBle(call, result)
+                checkLocationPermission(
+                    { withContext(Dispatchers.Main) { handleScanAndConnectBle(call, result) } },
+                    {
+                        withContext(Dispatchers.Main) {
+                            result.error(
+                                BleErrorCode.BLE_UNKNOWN_ERROR.code.toString(), BleErrorCode.BLE_UNKNOWN_ERROR.message, null
+                            )
+                        }
+                    }
+                )
             }
             "addHandler" -> {
                 try {
