@@ -29,7 +29,7 @@ public class VideoSynthesisPlugin implements FlutterPlugin, ActivityAware, Metho
     private static final Object NOT_IMPLEMENTED = new Object();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private ExecutorService worker = Executors.newSingleThreadExecutor();
     private MethodChannel channel;
     private Activity activity;
     /** Made on first use: loading the SDK loads its native libraries. */
@@ -37,6 +37,9 @@ public class VideoSynthesisPlugin implements FlutterPlugin, ActivityAware, Metho
 
     @Override
     public void onAttachedToEngine(@NonNull FlutterPluginBinding binding) {
+        if (worker.isShutdown()) {
+            worker = Executors.newSingleThreadExecutor();
+        }
         channel = new MethodChannel(binding.getBinaryMessenger(), CHANNEL_NAME);
         channel.setMethodCallHandler(this);
     }
@@ -45,6 +48,7 @@ public class VideoSynthesisPlugin implements FlutterPlugin, ActivityAware, Metho
     public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
         channel.setMethodCallHandler(null);
         channel = null;
+        worker.shutdown();
     }
 
     @Override
