@@ -83,8 +83,9 @@ class AacOtaPlugin : FlutterPlugin, MethodCallHandler, RouteInfoBinding, AppLog 
         // 构造OtaManager，并传入必要的初始化信息
         val config = buildConfig(deviceMac, deviceName)
 
-        // Each start builds a new OtaManager and replaces the previous reference. Passing this
-        // object as the listener routes SDK callbacks to the overrides below.
+        // Each start stops any previous OtaManager, then builds a new one and replaces the
+        // reference. Passing this object as the listener routes SDK callbacks to the overrides below.
+        otaManager?.stop()
         otaManager = OtaManager(config, this, context)
         // 其他相关配置
         val upgradeSettings = UpgradeSetting()
