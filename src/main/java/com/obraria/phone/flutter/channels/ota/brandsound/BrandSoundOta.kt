@@ -10,11 +10,13 @@ import java.util.Locale
 
 class BrandSoundOta : com.galvozo.fota.abota.a_2.b_2, com.galvozo.fota.bluetooth.a_2 {
 
+    @Volatile
     private var checkThread: BrandSoundOta.CheckOtaThread? = null
     /**
      * Values assigned here: -9 initial, -1 waiting for the first report, 0 progress seen, 1
      * finished, -2 error, -3 timed out, -4 temples not paired. CheckOtaThread only reacts to -1.
      */
+    @Volatile
     private var status: Int = -9
     private var fotaController: com.galvozo.fota.abota.a_2? = null
     private var bluetoothConn: com.galvozo.fota.bluetooth.b_2? = null
@@ -265,14 +267,14 @@ class BrandSoundOta : com.galvozo.fota.abota.a_2.b_2, com.galvozo.fota.bluetooth
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-                if (status != -1) {
+                if (status != -1 || checkThread !== this) {
                     break
                 }
                 count++
             }
             // After 20 polls of 3 s (about 60 s) with status still -1, a timeout is reported and
             // status becomes -3.
-            if (status == -1) {
+            if (status == -1 && checkThread === this) {
                 LogUtils.error(tag, "CheckOtaThread error timeout")
                 status = -3
                 statusListener?.onError("升级超时 :( ")
