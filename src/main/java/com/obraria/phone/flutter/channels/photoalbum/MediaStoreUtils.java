@@ -22,6 +22,7 @@ public class MediaStoreUtils {
      */
     public static FileBucket getFileBucketByUri(Uri uri, ContentResolver contentResolver) {
         LogUtils.i("MediaStoreUtils", "getFileBucketByUri:" + uri);
+        Cursor cursor = null;
         try {
             String[] columns = new String[]{
                     MediaStore.Images.ImageColumns._ID,
@@ -32,7 +33,7 @@ public class MediaStoreUtils {
                     MediaStore.Images.ImageColumns.DATE_MODIFIED,
                     MediaStore.Images.ImageColumns.MIME_TYPE
             };
-            Cursor cursor = contentResolver.query(uri, columns, null, null, null);
+            cursor = contentResolver.query(uri, columns, null, null, null);
             if (cursor == null) {
                 LogUtils.i("MediaStoreUtils", "cursor == null,Uri:" + uri);
                 return null;
@@ -89,8 +90,8 @@ public class MediaStoreUtils {
                     if (thumbnailCursor.moveToFirst()) {
                         thumbnailPath = thumbnailCursor.getString(
                                 thumbnailCursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA));
-                        thumbnailCursor.close();
                     }
+                    thumbnailCursor.close();
                 }
             } else if (uri.toString().contains("video")) {
                 // 如果是视频库
@@ -109,8 +110,8 @@ public class MediaStoreUtils {
                     if (thumbnailCursor.moveToFirst()) {
                         thumbnailPath = thumbnailCursor.getString(
                                 thumbnailCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
-                        thumbnailCursor.close();
                     }
+                    thumbnailCursor.close();
                 }
             }
 
@@ -130,6 +131,10 @@ public class MediaStoreUtils {
         } catch (Exception exception) {
             exception.printStackTrace();
             LogUtils.e("MediaStoreUtils", "getFileBucketByUri error:" + exception.getMessage());
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         }
         return null;
     }
