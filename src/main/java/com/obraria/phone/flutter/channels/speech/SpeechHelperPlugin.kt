@@ -213,7 +213,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
     }
 
     override fun onVadError(error: String?) {
-        invokeOnUiThread(TTS_EVENT_METHOD, TTS_CODE_MINUS_1)
+        invokeOnUiThread(ASR_EVENT_METHOD, CODE_MINUS_1)
     }
 
     override fun onVadInfo(text: String?,id: String?,uid: String?,isFinish: Boolean?) {
@@ -275,9 +275,10 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
 
     override fun onDetachedFromActivity() {
         LogUtils.log(TAG,"onDetachedFromActivity")
-        // This undoes the registration done in onAttachedToActivity. activity is kept, and a
-        // reattach replaces it.
+        // This undoes the registration done in onAttachedToActivity. activity is cleared, and a
+        // reattach sets it again.
         activity?.unregisterReceiver(recordingStateReceiver)
+        activity = null
     }
 
     override fun onDetachedFromActivityForConfigChanges() {
