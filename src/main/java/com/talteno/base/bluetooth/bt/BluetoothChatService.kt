@@ -67,7 +67,13 @@ class BluetoothChatService(private val handler: Handler) {
 
     @Synchronized
     private fun connected(socket: BluetoothSocket, device: ScannedDevice, from: ConnectThread) {
-        if (connectThread !== from) return
+        if (connectThread !== from) {
+            try {
+                socket.close()
+            } catch (_: IOException) {
+            }
+            return
+        }
         connectThread = null
         connectedThread = ConnectedThread(socket).also { it.start() }
         handler.obtainMessage(4).apply {
@@ -126,6 +132,7 @@ class BluetoothChatService(private val handler: Handler) {
                 }
             } catch (_: IOException) {
             }
+            cancel()
             lost(this, "Device connection was lost")
         }
 
