@@ -215,13 +215,15 @@ class BluetoothSppHelper private constructor() {
     fun isServiceCreated() = mChatService != null
 
     fun sendText(data: String, endWithNewLine: Boolean, callback: BaseBluetoothConnection.SendCallback) {
-        // Sends only in state 3. Otherwise nothing is written and the callback is never called.
+        // Sends only in state 3. Otherwise nothing is written and the callback gets a failure.
         if (mChatService?.state == 3) {
             var text = data
             if (endWithNewLine) {
                 text += "\r\n"
             }
             mChatService?.write(text.toByteArray(), callback)
+        } else {
+            BleErrorCode.BLE_NOT_CONNECTED.run { callback.onSendFailed(code, message) }
         }
     }
 
