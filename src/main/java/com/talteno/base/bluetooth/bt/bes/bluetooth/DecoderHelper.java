@@ -142,11 +142,11 @@ public class DecoderHelper {
     if (isSbc2() && datass.length == 28) {
       byte src_codec_type = datass[12];
       int sample_rate =
-          (datass[14] << 8) + (datass[13] & 0xFF);
+          ((datass[14] & 0xFF) << 8) + (datass[13] & 0xFF);
       int pcm_len_perpacket =
-          (datass[16] << 8) + (datass[15] & 0xFF);
+          ((datass[16] & 0xFF) << 8) + (datass[15] & 0xFF);
       int sbc_len_perpacket =
-          (datass[18] << 8) + (datass[17] & 0xFF);
+          ((datass[18] & 0xFF) << 8) + (datass[17] & 0xFF);
       int number_block_perpacket = datass[19] & 0xFF;
       int numbers_subband = datass[20] & 0xFF;
       int numbers_channel = datass[21] & 0xFF;
