@@ -69,10 +69,11 @@ public class SppConnector {
     }
   }
 
-  public boolean connect3(@NonNull BluetoothDevice device) {
+  public synchronized boolean connect3(@NonNull BluetoothDevice device) {
     if (connectionState == STATE_CONNECTING || connectionState == STATE_CONNECTED) {
       return false;
     }
+    connectionState = STATE_CONNECTING;
     Thread thread = new Thread(new ConnectRunnable(device));
     thread.start();
     return true;
@@ -159,6 +160,10 @@ public class SppConnector {
       } catch (Exception e) {
         DebugLog.error("spp ConnectRunnable exception:" + e, e);
         e.printStackTrace();
+        try {
+          if (connectedSocket != null) connectedSocket.close();
+        } catch (IOException ignored) {
+        }
         notifyConnectionState(false);
       }
     }
