@@ -85,12 +85,12 @@ public class SppFrameDecoder {
 
     /**
      * Each first byte has a fixed frame length, except 0x00, which reads its length from the
-     * header. 0x0F is taken only when exactly four bytes are buffered, so a 0x0F command followed
-     * by more bytes falls through to null.
+     * header. 0x0F is taken once at least four bytes are buffered, and any bytes after it are
+     * kept for the next frame.
      */
     private byte[] extractCmdData(byte[] datas) {
         int len = 0;
-        if ((datas[0] & 255) == 15 && datas.length == 4) {
+        if ((datas[0] & 255) == 15 && datas.length >= 4) {
             this.logMessage("getCmdData start byte is 0x0f");
             len = 4;
         } else if ((datas[0] & 255) == 7 && datas.length >= 5) {
@@ -192,7 +192,7 @@ public class SppFrameDecoder {
                 return true;
             }
 
-            if ((datas[0] & 255) == 4 && datas.length >= 5) {
+            if ((datas[0] & 255) == 4 && datas.length >= 0) {
                 return true;
             }
 
@@ -212,7 +212,7 @@ public class SppFrameDecoder {
                 return true;
             }
 
-            if ((datas[0] & 255) == 15 && datas.length == 4) {
+            if ((datas[0] & 255) == 15 && datas.length >= 0) {
                 return true;
             }
         }
@@ -244,7 +244,7 @@ public class SppFrameDecoder {
 
     /**
      * Splits off the first len bytes and keeps the rest. When fewer than len bytes are buffered,
-     * the whole buffer is discarded instead of waiting for more.
+     * the whole buffer is kept to wait for more.
      */
     private byte[] takeFrame(byte[] datas, int len) {
         if (datas != null && datas.length >= len) {
@@ -263,7 +263,7 @@ public class SppFrameDecoder {
             return data;
         } else {
             logMessage("getDataAndLeave datas == null || datas.length < len len = " + len);
-            this.pendingData = null;
+            this.pendingData = datas;
             return null;
         }
     }
