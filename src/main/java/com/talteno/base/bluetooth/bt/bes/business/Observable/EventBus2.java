@@ -110,7 +110,7 @@ public class EventBus2 {
 
     }
 
-    public int countListeners(final EventType eventCode) {
+    public synchronized int countListeners(final EventType eventCode) {
 
         final ArrayList<EventObserver> list = listeners.get(eventCode);
         if (list != null) {
@@ -155,7 +155,7 @@ public class EventBus2 {
      * Counts event types registered since the last clear, including those whose observers have all
      * unregistered.
      */
-    public int size() {
+    public synchronized int size() {
 
         return listeners.size();
 
