@@ -240,7 +240,7 @@ class LwkBlueClientHelper :
     private fun notifyBondingState(b: Boolean, curAddress: String?) {
         bonding = b
         if (b) {
-            for (stateListener in stateListeners) {
+            for (stateListener in synchronized(stateListeners) { stateListeners.toList() }) {
                 stateListener.onBondingStarted(curAddress)
             }
         }
@@ -248,7 +248,7 @@ class LwkBlueClientHelper :
 
     private fun notifyBindConnected(curAddress: String?) {
         logDebug("LwkBlueClientHelper>onBindConnected:${curAddress}")
-        for (stateListener in stateListeners) {
+        for (stateListener in synchronized(stateListeners) { stateListeners.toList() }) {
             stateListener.onBindConnected(curAddress)
         }
     }
@@ -269,7 +269,7 @@ class LwkBlueClientHelper :
 
             override fun onFail(code: Int, msg: String?) = logError("fetchGlassesInfo fail:$code,$msg")
         })
-        for (stateListener in stateListeners) {
+        for (stateListener in synchronized(stateListeners) { stateListeners.toList() }) {
             stateListener.onRealConnected(curAddress)
         }
     }
@@ -579,7 +579,7 @@ class LwkBlueClientHelper :
             logDebug("Ble client not init")
             return returnValue
         }
-        bleClient?.registerBluetoothBondListener(object : BluetoothBondListener() {
+        val bondListener = object : BluetoothBondListener() {
             override fun onBondStateChanged(mac: String?, bondState: Int) {
                 logDebug("Ble client onBondStateChanged bondState=$bondState,$mac")
                 if (device.address == mac) {
@@ -601,7 +601,8 @@ class LwkBlueClientHelper :
                 }
             }
 
-        })
+        }
+        bleClient?.registerBluetoothBondListener(bondListener)
         try {
             logDebug("开始解除配对removeBondBle ${device.name},${device.address}")
             val removeBondMethod = Class.forName("android.bluetooth.BluetoothDevice")
@@ -610,6 +611,9 @@ class LwkBlueClientHelper :
         } catch (e: Exception) {
             e.printStackTrace()
             bl?.onUnbonded(device.address)
+        }
+        if (!returnValue) {
+            bleClient?.unregisterBluetoothBondListener(bondListener)
         }
         return returnValue
     }
@@ -733,7 +737,7 @@ class LwkBlueClientHelper :
             if (bl != null) {
                 bondingTimeoutHandler = BondTimeoutRunnable(bl)
             }
-            bleClient?.registerBluetoothBondListener(object : BluetoothBondListener() {
+            val bondListener = object : BluetoothBondListener() {
                 override fun onBondStateChanged(
                     mac: String?,
                     bondState: Int,
@@ -753,7 +757,9 @@ class LwkBlueClientHelper :
                             }
 
                             BluetoothDevice.BOND_NONE -> {
+                                bondingTimeoutHandler?.let { handler.removeCallbacks(it) }
                                 bl?.onUnbonded(mac)
+                                bleClient?.unregisterBluetoothBondListener(this)
                             }
 
                             BluetoothDevice.BOND_BONDING -> {
@@ -762,7 +768,8 @@ class LwkBlueClientHelper :
                         }
                     }
                 }
-            })
+            }
+            bleClient?.registerBluetoothBondListener(bondListener)
             var flag = false
             try {
                 // Posted before createBond is invoked, so the timer also runs when the call
@@ -773,7 +780,9 @@ class LwkBlueClientHelper :
                 flag = btMethod.invoke(device.device) as Boolean
             } catch (e: Exception) {
                 e.printStackTrace()
-                bl?.onBonded(device.address)
+                bondingTimeoutHandler?.let { handler.removeCallbacks(it) }
+                bl?.onUnbonded(device.address)
+                bleClient?.unregisterBluetoothBondListener(bondListener)
             }
             return flag
         } else {
@@ -801,7 +810,7 @@ class LwkBlueClientHelper :
         if (application == null) {
             Log.e("LwkBlueClientHelper", "LwkBlueClientHelper not init")
             callback.onSearchStopped()
-            for (value in stateListeners) {
+            for (value in synchronized(stateListeners) { stateListeners.toList() }) {
                 value.onScanStopped()
             }
             return
@@ -818,7 +827,7 @@ class LwkBlueClientHelper :
                     override fun onSearchStarted() {
                         logDebug("onSearchStarted")
                         connected = true
-                        for (value in stateListeners) {
+                        for (value in synchronized(stateListeners) { stateListeners.toList() }) {
                             value.onScanStarted()
                         }
                         callback.onSearchStarted()
@@ -829,7 +838,7 @@ class LwkBlueClientHelper :
                         logDebug("onSearchCanceled: ${Throwable().stackTraceToString()}")
                         connected = false
                         callback.onSearchCanceled()
-                        for (value in stateListeners) {
+                        for (value in synchronized(stateListeners) { stateListeners.toList() }) {
                             value.onScanStopped()
                         }
                     }
@@ -838,7 +847,7 @@ class LwkBlueClientHelper :
                         logDebug("onSearchStopped")
                         connected = false
                         callback.onSearchStopped()
-                        for (value in stateListeners) {
+                        for (value in synchronized(stateListeners) { stateListeners.toList() }) {
                             value.onScanStopped()
                         }
                     }
@@ -880,7 +889,7 @@ class LwkBlueClientHelper :
             )
         } else {
             callback.onSearchStopped()
-            for (value in stateListeners) {
+            for (value in synchronized(stateListeners) { stateListeners.toList() }) {
                 value.onScanStopped()
             }
         }
@@ -1024,7 +1033,7 @@ class LwkBlueClientHelper :
         if (audioPacket != null) {
             OpusHelper.getInstance().feed(audioPacket)
         } else {
-            for (bluetoothDataListener in dataListeners) {
+            for (bluetoothDataListener in synchronized(dataListeners) { dataListeners.toList() }) {
                 bluetoothDataListener.onReceiveData(data)
             }
         }
@@ -1042,7 +1051,7 @@ class LwkBlueClientHelper :
         bonding = false
         connectTimeoutTask?.let { handler.removeCallbacks(it) }
         notifyBondingState(false, currentDevice?.name)
-        for (stateListener in stateListeners) {
+        for (stateListener in synchronized(stateListeners) { stateListeners.toList() }) {
             stateListener.onDisconnected(currentDevice?.name)
         }
         BleProtocol.getInstance().clear()
