@@ -67,8 +67,14 @@ class BleDeviceManager(device: ScannedDevice, @Suppress("UNUSED_PARAMETER") clie
             g.setCharacteristicNotification(reader, true)
             reader.getDescriptor(CLIENT_CONFIG)?.let {
                 it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                g.writeDescriptor(it)
+                if (g.writeDescriptor(it)) return
             }
+            linked = true
+            connectedAt = System.currentTimeMillis()
+            notifyConnected()
+        }
+
+        override fun onDescriptorWrite(g: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
             linked = true
             connectedAt = System.currentTimeMillis()
             notifyConnected()
@@ -102,10 +108,11 @@ class BleDeviceManager(device: ScannedDevice, @Suppress("UNUSED_PARAMETER") clie
             BleErrorCode.BLE_NOT_CONNECTED.run { callback?.onSendFailed(code, message) }
             return
         }
+        val previous = pendingSend
         pendingSend = callback
         w.value = data
         if (!g.writeCharacteristic(w)) {
-            pendingSend = null
+            pendingSend = previous
             BleErrorCode.BLE_UNKNOWN_ERROR.run { callback?.onSendFailed(code, message) }
         }
     }
