@@ -18,7 +18,7 @@ public class PcmPlayer {
     private static final int STREAM_TYPE = android.media.AudioManager.STREAM_MUSIC;
     private static final int AUDIO_FORMAT = android.media.AudioFormat.ENCODING_PCM_16BIT;
     private final AudioTrack track;
-    private boolean playing;
+    private volatile boolean playing;
 
     public PcmPlayer() {
         int minBufSize = AudioTrack.getMinBufferSize(SAMPLE_RATE,
@@ -55,6 +55,9 @@ public class PcmPlayer {
             track.stop();
         } catch (IOException e) {
             e.printStackTrace();
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                track.stop();
+            }
         }
     }
 
