@@ -25,7 +25,7 @@ public class PcmRecorder {
      */
     private static final int BUFFER_SIZE = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT);
     private AudioRecord recorder;
-    private boolean recording;
+    private volatile boolean recording;
 
     @SuppressLint("MissingPermission")
     public PcmRecorder() {
@@ -71,6 +71,7 @@ public class PcmRecorder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    break;
                 }
             }
             if (recorder != null) {
