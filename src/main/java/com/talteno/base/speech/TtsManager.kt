@@ -75,6 +75,7 @@ class TtsManager private constructor() : TtsListener {
         }
     }
 
+    @Synchronized
     override fun onTtsStart() {
         log("onTtsBegin")
         playing = true
@@ -93,10 +94,18 @@ class TtsManager private constructor() : TtsListener {
         }
     }
 
+    @Synchronized
     override fun onTtsStop() {
         ttsTextQueue.clear()
+        playing = false
+        try {
+            (this as Object).notifyAll()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
+    @Synchronized
     override fun onTtsResume() {
         log("onTtsResume")
         playing = true
