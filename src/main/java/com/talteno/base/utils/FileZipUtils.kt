@@ -47,9 +47,10 @@ object FileZipUtils {
                 }
                 out.closeEntry()
             } catch (e: IOException) {
-                // A file that fails is only logged. The other entries are still added and
-                // zipToFile still returns true.
+                // A file that fails is logged and the error is passed on, so zipToFile
+                // returns false.
                 LogUtils.e(e.toString())
+                throw e
             } finally {
                 fin?.close()
             }
@@ -93,10 +94,10 @@ object FileZipUtils {
      */
     private fun zipToFile(file: File, zipFilePath: String): Boolean {
         return try {
-            val out = ZipOutputStream(FileOutputStream(zipFilePath))
-            addToZip(file, out, "")
-            out.finish()
-            out.close()
+            ZipOutputStream(FileOutputStream(zipFilePath)).use { out ->
+                addToZip(file, out, "")
+                out.finish()
+            }
             true
         } catch (e: Exception) {
             e.printStackTrace()
