@@ -51,13 +51,14 @@ fun <T> FragmentActivity.executeWithBluetoothPermission(
 ) {
     val permissions = ArrayList<String>()
     // From Android 12, Bluetooth access is split into the runtime permissions CONNECT, ADVERTISE
-    // and SCAN. Older versions only use BLUETOOTH.
+    // and SCAN. Older versions use BLUETOOTH plus fine location, which scanning requires.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         permissions.add(Manifest.permission.BLUETOOTH_CONNECT)
         permissions.add(Manifest.permission.BLUETOOTH_ADVERTISE)
         permissions.add(Manifest.permission.BLUETOOTH_SCAN)
     } else {
         permissions.add(Manifest.permission.BLUETOOTH)
+        permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     // A reason dialog is shown for denied permissions and a settings dialog for permanently denied
