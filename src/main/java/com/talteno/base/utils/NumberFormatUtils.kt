@@ -68,6 +68,7 @@ object NumberFormatUtils {
         // separator follows the device locale.
         val kilometers = kilometersStr.toDoubleOrNull() ?: 0.0
         val dp = DecimalFormat("#.##")
+        dp.maximumFractionDigits = decimals
 
         return dp.format(kilometers)
     }
