@@ -36,6 +36,7 @@ public final class OpusHelper {
      */
     public synchronized void reset() {
         {
+            if (decoder != null) decoder.release();
             OpusDecoder.initDecoder(-1, -1, -1, -1);
             decoder = new OpusDecoder();
         }
