@@ -405,7 +405,7 @@ object PickerUtil {
             setTextColor(Color.parseColor("#1a1a1a"))
             setPadding(0, 0, 0, 0)
         }
-        picker.setDefaultValue("110000", "110000", "")
+        picker.setDefaultValue(firstDefault ?: "110000", secondDefault ?: "110000", "")
         picker.getWheelLayout().setCurtainEnabled(false)
         // The region listener is attached last, just before the dialog is shown.
         picker.setOnAddressPickedListener(listener)
@@ -563,7 +563,7 @@ object PickerUtil {
         val selectedIndex = when (selected) {
             Gender.MALE.id -> 0
             Gender.FEMALE.id -> 1
-            else -> 2
+            else -> 0
         }
 
         // 1. 间距变量定义（使用DensityUtil转换，确保多设备适配）
