@@ -40,16 +40,16 @@ public class RoundedImageView extends AppCompatImageView {
         bottomRightRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundedImageView_bottomRightRadius, 10);
         bottomLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundedImageView_bottomLeftRadius, 10);
 
-        if (topLeftRadius == 10) {
+        if (!typedArray.hasValue(R.styleable.RoundedImageView_topLeftRadius)) {
             topLeftRadius = roundedCornerRadius;
         }
-        if (topRightRadius == 10) {
+        if (!typedArray.hasValue(R.styleable.RoundedImageView_topRightRadius)) {
             topRightRadius = roundedCornerRadius;
         }
-        if (bottomRightRadius == 10) {
+        if (!typedArray.hasValue(R.styleable.RoundedImageView_bottomRightRadius)) {
             bottomRightRadius = roundedCornerRadius;
         }
-        if (bottomLeftRadius == 10) {
+        if (!typedArray.hasValue(R.styleable.RoundedImageView_bottomLeftRadius)) {
             bottomLeftRadius = roundedCornerRadius;
         }
         typedArray.recycle();
