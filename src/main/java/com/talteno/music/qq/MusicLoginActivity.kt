@@ -258,11 +258,11 @@ import org.json.JSONTokener
          Log.d(TAG, "errorCode=($errorCode)")
          if (errorCode != 0) {
             Log.d(TAG, "playMusic($errorCode)")
-            // Retries every 5000 ms on the main looper until the service reports code 0, with no
-            // retry limit.
+            // Retries every 5000 ms on the main looper until the service reports code 0 or the
+            // activity is finishing.
             Handler(Looper.getMainLooper()).postDelayed({
                println("延时执行的代码")
-               playMusic2()
+               if (!isFinishing && !isDestroyed) playMusic2()
             }, 5000)
          }
       }
