@@ -102,6 +102,7 @@ class LwkFileSenderServer(
                     it.position = position
                 }
                 //文件传输
+                raf?.close()
                 raf = RandomAccessFile(file, "r")
                 //读取上次传输的位置
                 raf!!.seek(position)
@@ -109,7 +110,7 @@ class LwkFileSenderServer(
                 sending = true
                 var lastTime = System.currentTimeMillis()
                 while (true) {
-                    if (sending) {
+                    if (sending && !stoppedInner) {
                         val len: Int
                         len = raf!!.read(bytes)
                         if (len == -1) {
@@ -135,6 +136,7 @@ class LwkFileSenderServer(
                         break
                     }
                 }
+                if (stoppedInner) return
                 //进度报告
                 outputStream?.flush()
                 reportProgress(it, position, fileSize)
@@ -172,6 +174,7 @@ class LwkFileSenderServer(
 
     fun onAfterSend() {}
 
+    @Volatile
     private var stoppedInner = false
 
     fun stop() {
