@@ -54,7 +54,7 @@ enum class OtaError(
         // A known code returns its entry unchanged; an unknown one is reported through UNKNOWN_ERROR
         fun fromCode(code: Int, message: String?): OtaError {
             return values().find { it.code == code }
-                ?: UPGRADE_ROM_APP_CHECK_RESULT_UNKNOWN_ERROR.applyCode(code).applyMessage(message)
+                ?: UPGRADE_ROM_APP_CHECK_RESULT_UNKNOWN_ERROR
         }
     }
 }
