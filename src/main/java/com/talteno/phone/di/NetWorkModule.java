@@ -7,6 +7,7 @@ import com.slack.eithernet.ApiResultCallAdapterFactory;
 import com.slack.eithernet.ApiResultConverterFactory;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import com.talteno.phone.BuildConfig;
 import com.talteno.phone.R;
 
 import api.ApiService;
@@ -41,7 +42,9 @@ public final class NetWorkModule {
     @Provides
     @Singleton
     public HttpLoggingInterceptor provideLoggingInterceptor() {
-        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        return new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
     }
 
     @Provides
