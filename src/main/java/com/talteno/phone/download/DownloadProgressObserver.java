@@ -42,8 +42,8 @@ public class DownloadProgressObserver extends ContentObserver {
             // nothing is sent.
             if (cursor != null && cursor.moveToNext()) {
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                long total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                long progress = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                long total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                long progress = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 // A total of 0 yields 0 instead of dividing by zero. Multiplying as long first
                 // avoids int overflow; e.g. 512 of 2048 bytes gives 25.
                 int percentage = total != 0 ? (int) ((progress * 100) / total) : 0;
