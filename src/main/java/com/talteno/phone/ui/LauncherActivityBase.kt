@@ -127,7 +127,7 @@ open class LauncherActivityBase : InjectableLauncherActivity() {
         // Outside touches do not close the sheet, so the user has to choose between agree and
         // exit.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
         dialog.show()
     }
 
