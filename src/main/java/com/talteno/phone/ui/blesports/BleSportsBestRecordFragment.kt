@@ -32,7 +32,7 @@ class BleSportsBestRecordFragment : BleSportsBestRecordBaseFragment() {
             sportMode = it.getString("sport_mode", "RIDE")
         }
         // Renders the best records of the current sport mode on every state change
-        viewModel.observe(this, { state ->
+        viewModel.observe(viewLifecycleOwner, { state ->
             when (sportMode) {
                 "WALK" -> {
                     val data = state.bestWalkRecord
