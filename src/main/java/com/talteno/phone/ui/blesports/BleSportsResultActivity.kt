@@ -138,7 +138,7 @@ class BleSportsResultActivity : BleSportsResultActivityBase(){
             // is_local must be the int 1. sport_id is then expected to hold a numeric id.
             if (bundle.getInt("is_local", 0) == 1) {
                 //本地运动记录
-                localSportsId = sportId!!.toInt()
+                localSportsId = sportId?.toIntOrNull() ?: -1
                 if (hasLocalSportsId(localSportsId)) {
                     //flutter
                     initFlutterEngine()
