@@ -24,5 +24,6 @@ internal object BleSportsResultChart {
         val set = BarDataSet(series.mapIndexed { i, v -> BarEntry(i.toFloat(), v) }, "")
         set.color = color
         chart.data = BarData(set).apply { barWidth = 0.8f }
+        chart.invalidate()
     }
 }
