@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -14,6 +17,7 @@ public final class BleSportsResultChartViewModelHiltModule {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public interface BleSportsResultChartViewModelBindingModule {
     @IntoMap
     @StringKey("com.talteno.phone.ui.blesports.viewmodel.BleSportsResultChartViewModel")
@@ -23,6 +27,7 @@ public final class BleSportsResultChartViewModelHiltModule {
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public interface BleSportsResultChartViewModelKeyModule {
     @IntoSet
     @Provides
