@@ -115,7 +115,7 @@ class AppUpgradeController(
     //<editor-fold desc="Callbacks">
 
     override fun onDownloadComplete() {
-        showFragment(createDownloadDialog())
+        showFragment(createInstallDialog())
     }
 
     override fun onInstallFile(filePath: String) {
@@ -161,8 +161,9 @@ class AppUpgradeController(
 
     override fun onViewCreated2() {
         logEvent("onShow")
-        // Only STATE_DOWNLOADED shows content, and any other state leaves the container empty.
+        // STATE_PROMPT and STATE_DOWNLOADED show content, and any other state leaves the container empty.
         val fragment = when (state) {
+            STATE_PROMPT -> createDownloadDialog()
             STATE_DOWNLOADED -> createInstallDialog()
             else -> null
         }
