@@ -58,11 +58,13 @@ class DownloadDialog : Fragment() {
         val target = File(requireContext().getExternalFilesDir(null) ?: requireContext().filesDir, "upgrade_${data.fileId}.apk")
         listener?.onStart()
         thread {
+            var part: File? = null
             val ok = runCatching {
+                val tmp = File.createTempFile("upgrade_", ".part", target.parentFile).also { part = it }
                 val connection = URL(url).openConnection()
                 val total = connection.contentLengthLong
                 connection.getInputStream().use { input ->
-                    target.outputStream().use { output ->
+                    tmp.outputStream().use { output ->
                         val buffer = ByteArray(64 * 1024)
                         var done = 0L
                         while (true) {
@@ -74,7 +76,9 @@ class DownloadDialog : Fragment() {
                         }
                     }
                 }
+                check(tmp.renameTo(target))
             }.isSuccess
+            if (!ok) part?.delete()
             handler.post {
                 if (ok) listener?.onInstallFile(target.absolutePath) else progressView?.text = "-"
             }
