@@ -87,7 +87,7 @@ class BindMobileFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         log("onCreateView")
-        viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
         binding = BindMobileBinding.inflate(inflater, container, false)
         // This is null when the fragment has no arguments. In that case a successful bind shows
         // the third-party data error instead of logging in.
@@ -154,6 +154,7 @@ class BindMobileFragment : BaseFragment() {
                                 curMobile?.let { mobile -> authParams.mobile = mobile }
                                 loadingDialog?.show()
                                 viewModel.thirdPartyLogin(authParams, false)
+                                return
                             }
                         }
                     }
@@ -183,7 +184,8 @@ class BindMobileFragment : BaseFragment() {
                 }
             }
         }
-        // Every branch ends here except the empty-mobile return above, which skips this dismiss.
+        // Every branch ends here except the empty-mobile return and the started third-party login
+        // above, which skip this dismiss.
         loadingDialog?.dismiss()
     }
 
