@@ -87,6 +87,7 @@ class CustomViewAdapter(
             } else {
                 // Resource 0 clears the drawable, so a recycled holder does not keep the previous
                 // item's background.
+                requestManager.clear(binding.b)
                 binding.b.setImageResource(0)
             }
         }
@@ -195,6 +196,7 @@ class CustomViewAdapter(
             } else {
                 // With no URL the default banner is shown, so a recycled holder never keeps an
                 // older image.
+                requestManager.clear(binding.b)
                 binding.b.setImageResource(R.drawable.yyx_item_default_banner)
             }
         }
