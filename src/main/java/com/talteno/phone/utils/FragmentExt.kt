@@ -233,7 +233,7 @@ fun <T> Fragment.executeWithStoragePermission(successReq: suspend CoroutineScope
         }
         .onForwardToSettings { scope, deniedList ->
             LogUtils.logTag("PermissionX", "onForwardToSettings,deniedList:$deniedList")
-            val message = getString(R.string.message_bt_forward_setting)
+            val message = getString(R.string.message_storage_permission)
             val positiveText = getString(R.string.message_confirm_permission)
             val negativeText = getString(R.string.message_exit)
             scope.showForwardToSettingsDialog(deniedList, message, positiveText, negativeText)
