@@ -9,6 +9,8 @@ import android.provider.Settings
 import androidx.core.location.LocationManagerCompat
 
 object GpsSettingsHelper {
+    private var pendingReceiver: BroadcastReceiver? = null
+
     fun interface GpsStateCallback {
         fun onGpsServiceState(isEnabled: Boolean)
     }
@@ -25,17 +27,22 @@ object GpsSettingsHelper {
      */
     @JvmStatic
     fun start(context: Context, callback: GpsStateCallback) {
+        pendingReceiver?.let { context.applicationContext.unregisterReceiver(it) }
+        pendingReceiver = null
         if (isLocationEnabled(context)) {
             callback.onGpsServiceState(true)
             return
         }
         val app = context.applicationContext
-        app.registerReceiver(object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(c: Context, intent: Intent) {
                 app.unregisterReceiver(this)
+                if (pendingReceiver === this) pendingReceiver = null
                 callback.onGpsServiceState(isLocationEnabled(app))
             }
-        }, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        }
+        pendingReceiver = receiver
+        app.registerReceiver(receiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
         context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply {
             if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
