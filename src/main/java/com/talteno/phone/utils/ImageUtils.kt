@@ -15,7 +15,7 @@ object ImageUtils {
      */
     @JvmStatic
     fun viewToBitmap(view: View, backgroundColor: Int): Bitmap {
-        val height = if (view is ViewGroup && view.childCount > 0) view.getChildAt(0).height else view.height
+        val height = if (view is ViewGroup && view.childCount > 0) maxOf(view.height, view.getChildAt(0).height) else view.height
         val bitmap = Bitmap.createBitmap(view.width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(backgroundColor)
