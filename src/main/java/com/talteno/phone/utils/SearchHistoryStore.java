@@ -99,7 +99,11 @@ public class SearchHistoryStore {
             if (file.exists() && file.isFile()) {
                 FileInputStream fis = new FileInputStream(file);
                 byte[] buffer = new byte[(int) file.length()];
-                fis.read(buffer, 0, (int) file.length());
+                try {
+                    fis.read(buffer, 0, (int) file.length());
+                } finally {
+                    fis.close();
+                }
                 String localHistoryStr = new String(buffer, "utf-8");
                 JSONObject localHistoryJSON = new JSONObject(localHistoryStr);
                 JSONArray localHistoryArray = localHistoryJSON.getJSONArray("list");
@@ -110,7 +114,6 @@ public class SearchHistoryStore {
                         historyList.add(localPoiInfo);
                     }
                 }
-                fis.close();
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -125,9 +128,12 @@ public class SearchHistoryStore {
         File file = new File(AppGlobals.getApplication().getCacheDir(), "lwk_search_local.json");
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            byte[] bytes = historyJSON.toString().getBytes("utf-8");
-            fos.write(bytes, 0, bytes.length);
-            fos.close();
+            try {
+                byte[] bytes = historyJSON.toString().getBytes("utf-8");
+                fos.write(bytes, 0, bytes.length);
+            } finally {
+                fos.close();
+            }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
