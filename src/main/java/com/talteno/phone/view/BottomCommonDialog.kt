@@ -153,8 +153,13 @@ open class BottomCommonDialog : DialogFragment() {
         if (this.mShowBottomEnable) {
             attributes.gravity = Gravity.BOTTOM
         }
-        attributes.width = WindowManager.LayoutParams.MATCH_PARENT
-        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
+        attributes.width = when {
+            this.mWidth != 0 -> this.mWidth
+            this.mMargin != 0 -> resources.displayMetrics.widthPixels - 2 * this.mMargin
+            else -> WindowManager.LayoutParams.MATCH_PARENT
+        }
+        attributes.height =
+            if (this.mHeight != 0) this.mHeight else WindowManager.LayoutParams.WRAP_CONTENT
         // Zero means the theme's window animation is kept.
         if (this.mAnimStyle != 0) {
             attributes.windowAnimations = this.mAnimStyle
