@@ -14,10 +14,11 @@ class CountDownButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : AppCompatButton(context, attrs) {
     private var timer: CountDownTimer? = null
+    private var label: CharSequence? = null
 
     fun startCountDown(seconds: Int = 60) {
         timer?.cancel()
-        val label = text
+        if (timer == null) label = text
         isEnabled = false
         timer = object : CountDownTimer(seconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -27,6 +28,7 @@ class CountDownButton @JvmOverloads constructor(
             override fun onFinish() {
                 text = label
                 isEnabled = true
+                timer = null
             }
         }.start()
     }
