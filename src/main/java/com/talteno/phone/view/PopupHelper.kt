@@ -39,8 +39,8 @@ class PopupHelper private constructor(private val builder: Builder) {
 
         popupWindow?.let {
             it.animationStyle = ResourceIds.StyleIds.BottomAnimation// 设置弹出和消失的动画效果
-            it.isFocusable = true // 设置可获得焦点
-            it.isOutsideTouchable = true // 设置点击外部可取消
+            it.isFocusable = builder.cancelable // 设置可获得焦点
+            it.isOutsideTouchable = builder.cancelable // 设置点击外部可取消
             it.setOnDismissListener {
                 // 在PopupWindow消失时调用
                 animateWindowAlpha(false)
