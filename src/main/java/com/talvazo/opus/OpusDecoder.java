@@ -133,5 +133,6 @@ public class OpusDecoder {
      */
     public void release(){
         destory_native(decoderHandle);//销毁解码器
+        decoderHandle = 0;
     }
 }
