@@ -144,7 +144,7 @@ class BleSportsResultFragment : BaseFragment() {
         }
 
         // 观察 State 与 SideEffect
-        viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
         return binding.root
     }
 
