@@ -46,6 +46,18 @@ class FrameRulesTest {
     }
 
     @Test
+    fun sppDecoderWaitsForTheRestOfASplitFrameAndKeepsTheFramesAfterIt() {
+        val decoder = SppFrameDecoder.getInstance()
+        decoder.clear()
+        val long = byteArrayOf(0x00, 0x10, 8, 0) + ByteArray(8) { it.toByte() }
+        val stream = long + byteArrayOf(0x0F, 1, 2, 3) + byteArrayOf(0x04, 4, 5, 6, 7)
+        assertNull(decoder.decode(stream.copyOfRange(0, 10)))
+        val frames = decoder.decode(stream.copyOfRange(10, 18))!!.map { it.toList() }
+        assertEquals(listOf(long.toList(), listOf<Byte>(0x0F, 1, 2, 3)), frames)
+        assertArrayEquals(byteArrayOf(0x04, 4, 5, 6, 7), decoder.decode(stream.copyOfRange(18, stream.size))!!.single())
+    }
+
+    @Test
     fun aacPacketsAfterTheFirstAreCheckedAtTheMarkerBytes() {
         val packet = ByteArray(174).also {
             it[0] = 0xAA.toByte(); it[1] = 0xC0.toByte(); it[6] = 0x60; it[7] = 0x0F; it[12] = 1

@@ -17,6 +17,7 @@ import com.talteno.base.bluetooth.bt.bes.BesDeviceManager
 import com.talteno.base.bluetooth.bt.bes.bluetooth.BtService
 import com.talteno.base.bluetooth.service.LwkBlueClientHelper
 import com.talteno.base.utils.OpusHelper
+import errors.BleErrorCode
 import glasses.standin.GlassesStandIn
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
@@ -93,6 +94,8 @@ class GlassesFromFlutterTest {
         val reply = JSONObject(call(BLUE, "sendRequest", args) as String)
         val fields = listOf("code", "moduleCommand", "childCommand", "data").map { reply.get(it) }
         assertEquals(listOf(0, 9, 1, """{"name":"v1"}"""), fields)
+        // A request without its child command is answered with the argument error.
+        assertEquals("error:${BleErrorCode.BLE_ARGUMENT_ERROR.code}", call(BLUE, "sendRequest", mapOf("moduleCommand" to 9)))
     }
 
     @Test
