@@ -61,7 +61,7 @@ class DeviceListViewModel2(application: Application) : AndroidViewModel(applicat
      * The listener reads filterStore, which is assigned only after this property, so its callbacks
      * must not run before construction finishes.
      */
-    private val leScanner = ClassicScanner(appContext).apply {
+    private val discoveryScanner = ClassicScanner(appContext).apply {
         setListener(object : ClassicScanner.DiscoveryListener {
             override fun onDeviceFound(device: BluetoothDevice) {
                 filterStore.addOrUpdate(device)
@@ -86,7 +86,7 @@ class DeviceListViewModel2(application: Application) : AndroidViewModel(applicat
      * The listener writes to deviceList, declared below, so its callbacks must not run before
      * construction finishes.
      */
-    private val classicScanner = BondedDeviceObserver(appContext).apply {
+    private val bondedDeviceObserver = BondedDeviceObserver(appContext).apply {
         setListener(object : BondedDeviceObserver.BondListener {
             override fun onBonded(device: BluetoothDevice) {
                 // Newly bonded device: add or update it in the list
@@ -117,10 +117,10 @@ class DeviceListViewModel2(application: Application) : AndroidViewModel(applicat
         })
     }
     /**
-     * Needs classicScanner initialized first. It starts from the bonded set at construction, and
+     * Needs bondedDeviceObserver initialized first. It starts from the bonded set at construction, and
      * the listener keeps it current afterwards.
      */
-    val deviceList: BluetoothDeviceListLiveData = BluetoothDeviceListLiveData(classicScanner.getBondedDevices())
+    val deviceList: BluetoothDeviceListLiveData = BluetoothDeviceListLiveData(bondedDeviceObserver.getBondedDevices())
 
     /** Emit whenever the found (filtered) or the bonded devices change, for the picker to redraw its lists. */
     val foundDeviceUpdates: Flow<Unit> = storeUpdates(filterStore)
@@ -172,7 +172,7 @@ class DeviceListViewModel2(application: Application) : AndroidViewModel(applicat
     val filterSummary: LiveData<String?> = filterSummaryData
 
     val isScanning: Boolean
-        get() = leScanner.isDiscovering()
+        get() = discoveryScanner.isDiscovering()
 
     /**
      * Restores saved filters directly into filterStore, bypassing the setters. Nothing is
@@ -185,29 +185,29 @@ class DeviceListViewModel2(application: Application) : AndroidViewModel(applicat
     }
 
 
-    fun startLeScan() {
-        leScanner.startDiscovery()
+    fun startDiscovery() {
+        discoveryScanner.startDiscovery()
     }
 
-    fun stopLeScan() {
-        leScanner.registerReceiver()
+    fun registerDiscoveryReceiver() {
+        discoveryScanner.registerReceiver()
     }
 
-    fun pauseScan() {
+    fun unregisterDiscoveryReceiver() {
 
-        leScanner.unregisterReceiver()
+        discoveryScanner.unregisterReceiver()
     }
 
-    fun startClassicScan() {
-        classicScanner.registerReceiver()
+    fun registerBondReceiver() {
+        bondedDeviceObserver.registerReceiver()
     }
 
-    fun stopClassicScan() {
-        classicScanner.unregisterReceiver()
+    fun unregisterBondReceiver() {
+        bondedDeviceObserver.unregisterReceiver()
     }
 
     fun release() {
-        leScanner.stopDiscovery()
+        discoveryScanner.stopDiscovery()
     }
 
     /**

@@ -70,8 +70,8 @@ class BtDeviceListFragment :
     override fun onDestroy() {
         super.onDestroy()
         bondedDeviceRecyclerViewAdapter.release()
-        viewModel.pauseScan()
-        viewModel.stopClassicScan()
+        viewModel.unregisterDiscoveryReceiver()
+        viewModel.unregisterBondReceiver()
     }
 
     /**
@@ -109,7 +109,7 @@ class BtDeviceListFragment :
                     if (viewModel.isScanning)
                         viewModel.release()
                     else
-                        viewModel.startLeScan()
+                        viewModel.startDiscovery()
                     true
                 }
 
@@ -223,15 +223,15 @@ class BtDeviceListFragment :
         // Applies the stored expanded state without animation. It starts false, so the footer
         // begins at height 0, hidden.
         this.animateExpansion(expanded, false)
-        viewModel.stopLeScan()
-        viewModel.startClassicScan()
+        viewModel.registerDiscoveryReceiver()
+        viewModel.registerBondReceiver()
 
         val bluetoothManager = fragmentActivity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-        // A null adapter gets the same enable request as a disabled one; the LE scan starts here
+        // A null adapter gets the same enable request as a disabled one; discovery starts here
         // only when Bluetooth is already on.
         bluetoothManager.adapter?.let {
             if (it.isEnabled)
-                viewModel.startLeScan()
+                viewModel.startDiscovery()
             else
                 enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
         } ?: run {
@@ -329,7 +329,7 @@ class BtDeviceListFragment :
     }
 
     private fun refreshDevices() {
-        viewModel.startLeScan()
+        viewModel.startDiscovery()
         // The spinner is stopped at once; it does not wait for the scan.
         binding.refreshLayout.isRefreshing = false
     }
@@ -340,10 +340,10 @@ class BtDeviceListFragment :
     }
 
     private fun onEnableBluetoothResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK, so the LE scan starts only when the user agreed to turn
+        // -1 is Activity.RESULT_OK, so discovery starts only when the user agreed to turn
         // Bluetooth on; any other result, including back-out, just shows a toast.
         if (result.resultCode == -1) {
-            viewModel.startLeScan()
+            viewModel.startDiscovery()
         } else {
             Toast.makeText(
                 fragmentActivity,
