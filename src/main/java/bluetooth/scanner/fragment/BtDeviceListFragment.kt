@@ -3,6 +3,7 @@ package bluetooth.scanner.fragment
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -340,9 +341,9 @@ class BtDeviceListFragment :
     }
 
     private fun onEnableBluetoothResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK, so discovery starts only when the user agreed to turn
-        // Bluetooth on; any other result, including back-out, just shows a toast.
-        if (result.resultCode == -1) {
+        // Discovery starts only when the user agreed to turn Bluetooth on; any other result,
+        // including back-out, just shows a toast.
+        if (result.resultCode == Activity.RESULT_OK) {
             viewModel.startDiscovery()
         } else {
             Toast.makeText(

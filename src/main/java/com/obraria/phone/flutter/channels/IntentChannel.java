@@ -319,14 +319,14 @@ public class IntentChannel extends BaseChannel {
             LogUtils.i(TAG, "changeToNormal return false");
             return false;
         }
-        // This does not change audio routing. It only asks again for the A2DP proxy (profile 2),
+        // This does not change audio routing. It only asks again for the A2DP proxy,
         // and the proxy arrives later through the listener. It uses the activity's context, so
         // setActivity must have run.
         BluetoothAdapter.getDefaultAdapter().getProfileProxy(activity.getApplicationContext(), new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
                 LogUtils.i(TAG, "initA2DPService2 onServiceConnected i = " + i);
-                if (i == 2) {
+                if (i == BluetoothProfile.A2DP) {
                     setA2dpProxy(bluetoothProfile);
                 }
             }
@@ -334,11 +334,11 @@ public class IntentChannel extends BaseChannel {
             @Override
             public void onServiceDisconnected(int i) {
                 LogUtils.i(TAG, "onServiceDisconnected3 onServiceConnected i = " + i);
-                if (i == 2) {
+                if (i == BluetoothProfile.A2DP) {
                     bluetoothA2dp = null;
                 }
             }
-        }, 2);
+        }, BluetoothProfile.A2DP);
         LogUtils.i(TAG, "changeToNormal after isSpeakerphoneOn = " + audioManager.isSpeakerphoneOn() + "  isBluetoothScoAvailableOffCall = " + audioManager.isBluetoothScoAvailableOffCall());
         return true;
     }
@@ -515,13 +515,13 @@ public class IntentChannel extends BaseChannel {
         if (this.a2dpRequested) {
             return;
         }
-        // Profile 2 is BluetoothProfile.A2DP. The listener keeps bluetoothA2dp set only while that
+        // The listener keeps bluetoothA2dp set only while that
         // profile is connected.
         this.a2dpRequested = BluetoothAdapter.getDefaultAdapter().getProfileProxy(application, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
                 LogUtils.i(TAG, "initA2DPService onServiceConnected i = " + i);
-                if (i == 2) {
+                if (i == BluetoothProfile.A2DP) {
                     setA2dpProxy(bluetoothProfile);
                 }
             }
@@ -529,16 +529,16 @@ public class IntentChannel extends BaseChannel {
             @Override
             public void onServiceDisconnected(int i) {
                 LogUtils.i(TAG, "onServiceDisconnected onServiceConnected i = " + i);
-                if (i == 2) {
+                if (i == BluetoothProfile.A2DP) {
                     bluetoothA2dp = null;
                 }
             }
-        }, 2);
+        }, BluetoothProfile.A2DP);
     }
 
     private void setA2dpProxy(BluetoothProfile proxy) {
         if (bluetoothA2dp != null && bluetoothA2dp != proxy) {
-            BluetoothAdapter.getDefaultAdapter().closeProfileProxy(2, bluetoothA2dp);
+            BluetoothAdapter.getDefaultAdapter().closeProfileProxy(BluetoothProfile.A2DP, bluetoothA2dp);
         }
         bluetoothA2dp = (BluetoothA2dp) proxy;
     }

@@ -58,8 +58,7 @@ class BluetoothSppHelper private constructor() {
 
     private fun startIfIdle() {
         mChatService?.apply {
-            // 0: service is idle
-            if (state == 0) {
+            if (state == BluetoothChatService.STATE_NONE) {
                 isServiceRunning = true
                 mChatService?.start()
             }
@@ -118,8 +117,8 @@ class BluetoothSppHelper private constructor() {
     fun restart(): Unit {
         isServiceRunning = false
         mChatService?.stop()
-        // The service is started again only if stop left it idle (state 0).
-        if (mChatService?.state == 0) {
+        // The service is started again only if stop left it idle.
+        if (mChatService?.state == BluetoothChatService.STATE_NONE) {
             isServiceRunning = true
             mChatService?.start()
         }
@@ -162,12 +161,12 @@ class BluetoothSppHelper private constructor() {
                     deviceName = null
                     deviceAddress = null
                 }
-                // Tracks one connecting phase: a 2 opens it, and the next state change of any
-                // value closes it.
-                if (!isConnecting && msg.arg1 == 2) {
+                // Tracks one connecting phase: STATE_CONNECTING opens it, and the next state change
+                // of any value closes it.
+                if (!isConnecting && msg.arg1 == BluetoothChatService.STATE_CONNECTING) {
                     isConnecting = true
                 } else if (isConnecting) {
-                    if (msg.arg1 == 3) {
+                    if (msg.arg1 == BluetoothChatService.STATE_CONNECTED) {
                         log("NOT onDeviceConnectionFailed: msg.arg1: ${msg.arg1}")
                     }
                     isConnecting = false
@@ -215,8 +214,8 @@ class BluetoothSppHelper private constructor() {
     fun isServiceCreated() = mChatService != null
 
     fun sendText(data: String, endWithNewLine: Boolean, callback: BaseBluetoothConnection.SendCallback) {
-        // Sends only in state 3. Otherwise nothing is written and the callback gets a failure.
-        if (mChatService?.state == 3) {
+        // Sends only when connected. Otherwise nothing is written and the callback gets a failure.
+        if (mChatService?.state == BluetoothChatService.STATE_CONNECTED) {
             var text = data
             if (endWithNewLine) {
                 text += "\r\n"
@@ -229,7 +228,7 @@ class BluetoothSppHelper private constructor() {
 
     fun sendData(data: ByteArray, endWithNewLine: Boolean, callback: BaseBluetoothConnection.SendCallback) {
         LogUtils.log(">>>>> BluetoothSPP.send: ${toHexString(data)}")
-        if (mChatService?.state == 3) {
+        if (mChatService?.state == BluetoothChatService.STATE_CONNECTED) {
             if (endWithNewLine) {
                 val usedData = ByteArray(data.size + 2)
                 for (i in data.indices) usedData[i] = data[i]
@@ -243,7 +242,7 @@ class BluetoothSppHelper private constructor() {
             }
         } else {
             DebugLog.log("BluetoothSPP,mChatService?.state = " + mChatService?.state.toString())
-            // In any state but 3, the callback gets BLE_NOT_CONNECTED's code and message.
+            // In any state but connected, the callback gets BLE_NOT_CONNECTED's code and message.
             BleErrorCode.BLE_NOT_CONNECTED.run { callback.onSendFailed(code, message) }
         }
     }

@@ -390,9 +390,9 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
             }
         }
         if (timeout == null) {
-            LwkBlueClientApi.instance.sendRequest(moduleCommand!!, childCommand!!, bytes ?: ByteArray(0), callback)
+            LwkBlueClientApi.instance.sendRequest(moduleCommand, childCommand, bytes ?: ByteArray(0), callback)
         } else {
-            LwkBlueClientApi.instance.sendRequest(moduleCommand!!, childCommand!!, bytes ?: ByteArray(0), callback, timeout.toLong())
+            LwkBlueClientApi.instance.sendRequest(moduleCommand, childCommand, bytes ?: ByteArray(0), callback, timeout.toLong())
         }
     }
 
