@@ -139,10 +139,10 @@ public class LogFragment extends Fragment {
      * Runs on the worker thread started by loadLogsAsync. Only the result and the next stripe
      * state are passed to the main thread.
      */
-    private void buildLoadedLog(final List entries) {
+    private void buildLoadedLog(final List<LogEntry> entries) {
         final SpannableStringBuilder loadedLog = new SpannableStringBuilder();
         // 先复制快照，避免其他线程写入日志时遍历出错
-        final List<LogEntry> snapshot = new ArrayList<>((List<LogEntry>) entries);
+        final List<LogEntry> snapshot = new ArrayList<>(entries);
         boolean stripe = false;
         for (LogEntry entry : snapshot) {
             final Spannable spannable = buildSpannable(entry, stripe);

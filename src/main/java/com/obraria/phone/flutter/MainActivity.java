@@ -53,7 +53,6 @@ public class MainActivity extends AppCompatActivity {
     // onDestroy.
     flutterEngine = new FlutterEngine(this);
 
-    FlutterEngine flutterEngine = this.flutterEngine;
     // The initial route must be set before executeDartEntrypoint runs below, or Dart starts on its
     // default route instead.
     flutterEngine.getNavigationChannel()

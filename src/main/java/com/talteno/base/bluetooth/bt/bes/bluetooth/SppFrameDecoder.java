@@ -301,7 +301,7 @@ public class SppFrameDecoder {
                 byte[][] data = new byte[list.size()][];
 
                 for(int i = 0; i < list.size(); ++i) {
-                    data[i] = (byte[])list.get(i);
+                    data[i] = list.get(i);
                 }
 
                 return data;
