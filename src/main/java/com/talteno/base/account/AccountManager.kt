@@ -50,26 +50,26 @@ object AccountManager {
     }
 
     fun saveForwardAppMap(map: Map<String, ForwardAppInfo>) {
-        SharedPrefs.putString2(FORWARD_APPS_KEY, GsonUtils.getGson().toJson(map))
+        SharedPrefs.putString(FORWARD_APPS_KEY, GsonUtils.getGson().toJson(map))
     }
 
     /** The setters below store what the getters read; null removes the entry. */
     private fun write(key: String, value: Any?) =
-        if (value == null) SharedPrefs.remove3(key) else SharedPrefs.putString2(key, GsonUtils.toJson2(value))
+        if (value == null) SharedPrefs.remove(key) else SharedPrefs.putString(key, GsonUtils.toJson2(value))
 
     fun saveUserInfo(info: UserInfo?) = write(SharedPrefs.USER_INFO_KEY, info)
 
     fun saveUserToken(token: TokenDataStore.Token?) =
-        if (token == null) SharedPrefs.remove3(TOKEN_KEY)
-        else SharedPrefs.putString2(TOKEN_KEY, Base64.encodeToString(token.toByteArray(), Base64.NO_WRAP))
+        if (token == null) SharedPrefs.remove(TOKEN_KEY)
+        else SharedPrefs.putString(TOKEN_KEY, Base64.encodeToString(token.toByteArray(), Base64.NO_WRAP))
 
     fun saveGlassesInfo(info: GlassesInfo?) = write(GLASSES_INFO_KEY, info)
 
     fun saveBoundGlasses(info: GlassesInfo?) = write(BOUND_GLASSES_KEY, info)
 
-    fun saveStartTime(time: Long) = SharedPrefs.putLong2(START_TIME_KEY, time)
+    fun saveStartTime(time: Long) = SharedPrefs.putLong(START_TIME_KEY, time)
 
     /** Sign-out: forgets the user, token, bound glasses and start time (the connected glasses' info stays). */
     fun clear() = listOf(SharedPrefs.USER_INFO_KEY, TOKEN_KEY, BOUND_GLASSES_KEY, START_TIME_KEY)
-        .forEach { SharedPrefs.remove3(it) }
+        .forEach { SharedPrefs.remove(it) }
 }

@@ -6,5 +6,5 @@ import com.talteno.base.utils.SharedPrefs
 object KeyValueStore {
     fun getString(key: String): String = SharedPrefs.getString(key)
 
-    fun putString(key: String, value: String) = SharedPrefs.putString2(key, value)
+    fun putString(key: String, value: String) = SharedPrefs.putString(key, value)
 }

@@ -86,36 +86,36 @@ public class SharedPrefs {
      * Writes use apply(), so the new value is visible to reads in this process at once, while the
      * disk write happens later.
      */
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public static void putString3(String key, Object value) {
+    public static void putString(String key, Object value) {
         // Stores value.toString(); a null value throws NullPointerException.
         prefs.edit().putString(key, value.toString()).apply();
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         prefs.edit().putFloat(key, value).apply();
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         prefs.edit().putLong(key, value).apply();
     }
 
-    public static void remove3(String key) {
+    public static void remove(String key) {
         prefs.edit().remove(key).apply();
     }
 
-    public static void clear2() {
+    public static void clear() {
         prefs.edit().clear().apply();
     }
 

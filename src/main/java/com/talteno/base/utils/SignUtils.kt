@@ -17,7 +17,7 @@ object SignUtils {
         var appDeviceId = SharedPrefs.getString(APP_DEVICE_ID_KEY)
         if (appDeviceId.isNullOrEmpty()) {
             appDeviceId = UUID.randomUUID().toString()
-            SharedPrefs.putString2(APP_DEVICE_ID_KEY, appDeviceId)
+            SharedPrefs.putString(APP_DEVICE_ID_KEY, appDeviceId)
         }
         return mapOf(
             "DeviceId" to Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),

@@ -55,7 +55,7 @@ class VoiceDebugVideoTest {
 
     @Test
     fun glassesVoiceReachesTheVadSpeechAndDebugChannels() {
-        SharedPrefs.putString2("key_glasses_info", """{"model":"BrandSound","version":"1.0"}""")
+        SharedPrefs.putString("key_glasses_info", """{"model":"BrandSound","version":"1.0"}""")
         val dart = openPage()
         val heard = mutableMapOf<String, MutableList<String>>()
         for (name in listOf("debug_channel", "com.obraria.phone.flutter.net/vad_helper", "flutter_speech_helper_plugin/methods")) {

@@ -196,7 +196,7 @@ public class IntentChannel extends BaseChannel {
         if (unitItemObj instanceof UnitItem) {
             UnitItem item = (UnitItem) unitItemObj;
             String unitNum = item.getId();
-            SharedPrefs.putString2("measurement_unit", unitNum);
+            SharedPrefs.putString("measurement_unit", unitNum);
             result.success(unitNum);
         } else {
             result.success("");

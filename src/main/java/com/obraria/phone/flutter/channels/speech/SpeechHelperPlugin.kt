@@ -319,7 +319,7 @@ class SpeechHelperPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
                 if(vcn != null){
                     // The voice is stored under key_aiui_vcn and applied to the speech API. A null
                     // argument changes nothing but still replies with success.
-                    SharedPrefs.putString2("key_aiui_vcn",vcn)
+                    SharedPrefs.putString("key_aiui_vcn",vcn)
                     SpeechManager.api.setVcn(vcn)
                 }
                 result.success("")
