@@ -50,6 +50,6 @@ public class UmRemoteConfigPlugin implements FlutterPlugin, MethodChannel.Method
     }
 
     private static String toJson(Object value) {
-        return value == null ? null : GsonUtils.INSTANCE.toJson2(value);
+        return value == null ? null : GsonUtils.INSTANCE.toJson(value);
     }
 }

@@ -104,7 +104,7 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
              *
              * @param errorCode 错误码。
              */
-            override fun onScanFailed2(errorCode: Int) {
+            override fun onScanFailed(errorCode: Int) {
                 mutableState.update {
                     // Only this path sets errorCode, so it is non-null only while the state is
                     // STATE_ERROR.
@@ -242,12 +242,12 @@ class DeviceListViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * 开始扫描蓝牙设备。
      */
-    fun startScan() = scanner.startScan2()
+    fun startScan() = scanner.startScan()
 
     /**
      * 停止正在进行的蓝牙设备扫描。
      */
-    fun stopScan() = scanner.stopScan2()
+    fun stopScan() = scanner.stopScan()
 
     /**
      * 判断当前是否处于扫描状态。

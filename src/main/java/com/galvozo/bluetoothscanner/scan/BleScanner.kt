@@ -16,7 +16,7 @@ open class BleScanner(context: android.content.Context) {
     interface ScanListener {
         fun onStart()
         fun onResult(result: ScanResult)
-        fun onScanFailed2(errorCode: Int)
+        fun onScanFailed(errorCode: Int)
         fun onStop()
     }
     @JvmField
@@ -40,15 +40,15 @@ open class BleScanner(context: android.content.Context) {
         }
         override fun onScanFailed(errorCode: Int) {
             // The scan is stopped before the listener is told, so the callback is no longer
-            // registered when onScanFailed2 runs.
+            // registered when onScanFailed runs.
             bluetoothAdapter.bluetoothLeScanner.stopScan(this)
-            listener?.onScanFailed2(errorCode)
+            listener?.onScanFailed(errorCode)
         }
     }
 
     private var timerJob: Job? = null
 
-    fun startScan2() {
+    fun startScan() {
         // Stop scanning automatically after 30 seconds
         timerJob = CoroutineScope(Dispatchers.Main).launch {
             // 30000 ms is 30 s. onStop fires before the scan is actually stopped.
@@ -64,7 +64,7 @@ open class BleScanner(context: android.content.Context) {
         bluetoothAdapter.bluetoothLeScanner.startScan(null,settings, scanCallback)
     }
 
-    fun stopScan2() {
+    fun stopScan() {
         timerJob?.cancel()
         timerJob = null
         bluetoothAdapter.bluetoothLeScanner.stopScan(scanCallback)

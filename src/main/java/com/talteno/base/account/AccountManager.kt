@@ -55,7 +55,7 @@ object AccountManager {
 
     /** The setters below store what the getters read; null removes the entry. */
     private fun write(key: String, value: Any?) =
-        if (value == null) SharedPrefs.remove(key) else SharedPrefs.putString(key, GsonUtils.toJson2(value))
+        if (value == null) SharedPrefs.remove(key) else SharedPrefs.putString(key, GsonUtils.toJson(value))
 
     fun saveUserInfo(info: UserInfo?) = write(SharedPrefs.USER_INFO_KEY, info)
 

@@ -39,7 +39,7 @@ object GsonUtils {
     }
 
     //toJson
-    fun toJson2(src: Any): String {
+    fun toJson(src: Any): String {
         val s = gson.toJson(src)
         return s
     }

@@ -119,7 +119,7 @@ import org.json.JSONTokener
                            Log.d(TAG, "openid:$openID,openToken:<hidden>")
                            runOnUiThread {
                               Toast.makeText(this,"登录成功 openid:$openID, openToken:$openToken", Toast.LENGTH_SHORT).show()
-                              playMusic2()
+                              playMusic()
                            }
                         } else {
                            Log.w(TAG, "检查签名失败！")
@@ -248,7 +248,7 @@ import org.json.JSONTokener
          Toast.makeText(this@MusicLoginActivity, msg, Toast.LENGTH_SHORT).show()
       }
 
-      private fun playMusic2() {
+      private fun playMusic() {
          Log.d(TAG, "playMusic")
          val bundle = qqMusicApi?.execute("playMusic", null)
          var errorCode = 0
@@ -262,7 +262,7 @@ import org.json.JSONTokener
             // activity is finishing.
             Handler(Looper.getMainLooper()).postDelayed({
                println("延时执行的代码")
-               if (!isFinishing && !isDestroyed) playMusic2()
+               if (!isFinishing && !isDestroyed) playMusic()
             }, 5000)
          }
       }

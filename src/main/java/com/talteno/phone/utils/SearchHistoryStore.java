@@ -23,7 +23,7 @@ public class SearchHistoryStore {
         FileInputStream fis = null;
         try {
             // Serialised first, so a failure here leaves the stored file untouched.
-            JSONObject jsonObject = new JSONObject(GsonUtils.INSTANCE.toJson2(poiInfo));
+            JSONObject jsonObject = new JSONObject(GsonUtils.INSTANCE.toJson(poiInfo));
             JSONObject localHistoryJSON = new JSONObject();
             JSONArray localHistoryArray;
             File file = new File(AppGlobals.getApplication().getCacheDir(), "lwk_search_local.json");

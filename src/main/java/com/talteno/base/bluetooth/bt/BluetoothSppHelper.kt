@@ -77,7 +77,7 @@ class BluetoothSppHelper private constructor() {
     @SuppressLint("HandlerLeak")
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            handleMessage2(msg)
+            this@BluetoothSppHelper.handleMessage(msg)
         }
     }
 
@@ -131,7 +131,7 @@ class BluetoothSppHelper private constructor() {
         bluetoothAdapter.enable()
     }
 
-    fun handleMessage2(msg: Message): Unit {
+    fun handleMessage(msg: Message): Unit {
 
         when (msg.what) {
             // data read

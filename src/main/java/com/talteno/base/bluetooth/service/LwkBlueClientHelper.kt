@@ -290,7 +290,7 @@ class LwkBlueClientHelper :
      * dropped link reports BLE_NOT_CONNECTED.
      */
     fun sendRequest(request: BleRequest) {
-        DebugLog.info("LwkBlueClientHelper : send request ${GsonUtils.toJson2(request)}")
+        DebugLog.info("LwkBlueClientHelper : send request ${GsonUtils.toJson(request)}")
         if (!isDeviceConnected()) {
             BleProtocol.getInstance().reportError(
                 request.getModuleCommand(),
@@ -954,7 +954,7 @@ class LwkBlueClientHelper :
                 }
 
                 override fun onResponse(response: BleResponse) {
-                    LogUtils.info("requestGlassDeviceInfo response:" + GsonUtils.toJson2(response))
+                    LogUtils.info("requestGlassDeviceInfo response:" + GsonUtils.toJson(response))
                     LogUtils.info("requestGlassDeviceInfo response.data:" + response.data)
                 }
             },

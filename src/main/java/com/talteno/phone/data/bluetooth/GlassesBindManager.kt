@@ -17,7 +17,7 @@ class GlassesBindManager {
      */
     class BindCallback(private val callback: BluetoothCallback<Int>): BleResponseCallback {
         override fun onResponse(bleResponse: BleResponse) {
-            LogUtils.info("requestGlassDeviceInfo response:" + GsonUtils.toJson2(bleResponse))
+            LogUtils.info("requestGlassDeviceInfo response:" + GsonUtils.toJson(bleResponse))
             LogUtils.info("requestGlassDeviceInfo response.data:" + bleResponse.data)
             if (BleErrorCode.BLE_SUCCESS.code==bleResponse.code){
                 callback.onSuccess(0)

@@ -381,7 +381,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
         val callback = object : BleResponseCallback {
             override fun onResponse(response: BleResponse) {
                 logMessage("$TAG: ${call.method} onResponse: $response")
-                result.success(GsonUtils.toJson2(response))
+                result.success(GsonUtils.toJson(response))
             }
 
             override fun onFail(code: Int, msg: String?) {
@@ -916,7 +916,7 @@ class FlutterBluePlugin : FlutterPlugin, MethodCallHandler, ActivityAware, Bluet
                         + ",child command:0x" + Integer.toHexString(
                     request.childCommand
                 ))
-        sendEventToFlutter("HandleRequest", GsonUtils.toJson2(request))
+        sendEventToFlutter("HandleRequest", GsonUtils.toJson(request))
     }
 
     @OptIn(ExperimentalStdlibApi::class)
