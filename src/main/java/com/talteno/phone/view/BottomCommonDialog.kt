@@ -118,7 +118,7 @@ open class BottomCommonDialog : DialogFragment() {
         // The layout id must be set before the view is created, because the default of zero cannot
         // be inflated.
         val inflate = inflater.inflate(this.mLayoutResId, container, false)
-        // onBind receives the inflated view before it is attached, and before onViewCreated2 runs.
+        // onBind receives the inflated view before it is attached, and before onViewCreated runs.
         mLifecycleCallback?.onBind(DialogViewHolder.create(inflate), this)
         return inflate
     }
@@ -141,7 +141,7 @@ open class BottomCommonDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLifecycleCallback?.onViewCreated2()
+        mLifecycleCallback?.onViewCreated()
     }
 
 
@@ -179,7 +179,7 @@ open class BottomCommonDialog : DialogFragment() {
         /**
          * 相应dialog的onViewCreated
          */
-        fun onViewCreated2()
+        fun onViewCreated()
 
         /**
          * 相应dialog的onDismiss
@@ -212,26 +212,26 @@ open class BottomCommonDialog : DialogFragment() {
             return view as T
         }
 
-        fun setBackgroundColor2(viewId: Int, color: Int) {
+        fun setBackgroundColor(viewId: Int, color: Int) {
             findView<View>(viewId).setBackgroundColor(color)
         }
 
-        fun setBackgroundResource2(viewId: Int, resId: Int) {
+        fun setBackgroundResource(viewId: Int, resId: Int) {
             findView<View>(viewId).setBackgroundResource(resId)
         }
 
-        fun setOnClickListener2(viewId: Int, onClick: () -> Unit) {
+        fun setOnClickListener(viewId: Int, onClick: () -> Unit) {
             findView<View>(viewId).setOnClickListener { onClick.invoke() }
         }
 
         /**
          * The view must be a TextView, or the cast throws.
          */
-        fun setText2(viewId: Int, str: String?) {
+        fun setText(viewId: Int, str: String?) {
             (findView(viewId) as TextView).text = str
         }
 
-        fun setTextColor2(viewId: Int, color: Int) {
+        fun setTextColor(viewId: Int, color: Int) {
             (findView(viewId) as TextView).setTextColor(color)
         }
 

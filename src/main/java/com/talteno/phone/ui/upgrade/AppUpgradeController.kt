@@ -95,7 +95,7 @@ class AppUpgradeController(
     }
 
     fun showWithState(state: Int) {
-        // Stored so that onViewCreated2 can choose which fragment to show once the dialog view
+        // Stored so that onViewCreated can choose which fragment to show once the dialog view
         // exists.
         this.state = state
 
@@ -159,7 +159,7 @@ class AppUpgradeController(
     override fun onStart() {
     }
 
-    override fun onViewCreated2() {
+    override fun onViewCreated() {
         logEvent("onShow")
         // STATE_PROMPT and STATE_DOWNLOADED show content, and any other state leaves the container empty.
         val fragment = when (state) {
