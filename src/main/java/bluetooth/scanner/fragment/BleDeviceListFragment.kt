@@ -115,7 +115,7 @@ class BleDeviceListFragment() : Fragment(), DeviceAdapter.OnDeviceClickListener 
         menuHost.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         registerBluetoothLauncher()
-        lifecycleScope.launch { collectScanState() }
+        viewLifecycleOwner.lifecycleScope.launch { collectScanState() }
 
         binding.contentList.layoutManager = LinearLayoutManager(fragmentActivity)
         binding.contentList.addItemDecoration(
