@@ -515,8 +515,7 @@ public class IntentChannel extends BaseChannel {
         if (this.a2dpRequested) {
             return;
         }
-        // The listener keeps bluetoothA2dp set only while that
-        // profile is connected.
+        // The listener keeps bluetoothA2dp set only while that profile is connected.
         this.a2dpRequested = BluetoothAdapter.getDefaultAdapter().getProfileProxy(application, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
