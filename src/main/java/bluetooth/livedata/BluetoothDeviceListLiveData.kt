@@ -6,9 +6,8 @@ class BluetoothDeviceListLiveData(collection: Collection<BluetoothDevice>? = nul
     BluetoothDeviceScannerLiveData() {
     init {
         if (collection != null) {
-            // This fills only the visible list, not allItems, so a later applyFilters rebuilds
-            // without these devices.
-            getItemsAsList().addAll(collection)
+            // Through addOrUpdate, so the devices are in allItems too and a later applyFilters keeps them.
+            collection.forEach { addOrUpdate(it) }
             setValue(this)
         }
     }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import bluetooth.livedata.BluetoothDeviceListLiveData
 import com.obraria.mobile_oversea.FlutterPageHarness
 import com.obraria.horizon.ainex.R
 import io.flutter.plugin.common.MethodChannel
@@ -96,6 +97,12 @@ class DevicePickersTest {
         assertTrue(bonded.text.toString(), bonded.text.contains("Watch"))
         bonded.performClick()
         assertEquals(listOf(watch), picked)
+    }
+
+    @Test
+    fun theBondedListKeepsTheDevicesItStartedWithThroughAFilter() {
+        val watch = device("AA:BB:CC:DD:EE:01", "Watch", BluetoothDevice.BOND_BONDED)
+        assertEquals(listOf(watch), BluetoothDeviceListLiveData(setOf(watch)).apply { setName("wat") }.getItems())
     }
 
     @Test
