@@ -15,6 +15,6 @@ public class LoadingDialog extends AlertDialog {
     super(context);
     // Inflated with a null root, so the layout's root layout params are not applied.
     View view = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.loading_dialog, null);
-    setContentView(view);
+    setView(view);
   }
 }
