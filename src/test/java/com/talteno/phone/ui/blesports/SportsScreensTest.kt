@@ -3,17 +3,26 @@ package com.talteno.phone.ui.blesports
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import api.network.SportsApi
 import com.github.mikephil.charting.charts.BarChart
 import com.obraria.mobile_oversea.FlutterPageHarness
 import com.obraria.mobile_oversea.FlutterPageHarness.Companion.texts
 import com.mapbox.geojson.LineString
 import com.mapbox.maps.MapView
+import com.slack.eithernet.ApiResult
+import com.talteno.base.model.BaseBean
 import com.talteno.phone.R
+import com.talteno.phone.data.model.response.SportsData
+import com.talteno.phone.ui.sports.viewmodel.SportsRideViewModel
+import effect.SportsEffect
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
+import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Locale
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,6 +122,20 @@ class SportsScreensTest {
         until { charts.all { bars(it.view!!).count { y -> y > 0 } in 1..2 } }
         assertEquals(listOf(1, 1, 1, 1), charts.map { it.timeDimension })
         assertEquals(totals, sums())
+    }
+
+    /** A ride list the server answers with its own non-zero code: the chart is told that code. */
+    @Test
+    fun aRideListTheServerRefusesPostsItsCode() {
+        val refusing = Proxy.newProxyInstance(SportsApi::class.java.classLoader, arrayOf(SportsApi::class.java)) { _, _, _ ->
+            ApiResult.Success(BaseBean<SportsData>(null, 7, "refused"))
+        } as SportsApi
+        val model = SportsRideViewModel(refusing)
+        val effects = mutableListOf<SportsEffect>()
+        model.viewModelScope.launch { model.container.sideEffectFlow.collect { effects += it } }
+        model.fetchDayRideList(0L, 1L)
+        until { effects.isNotEmpty() }
+        assertEquals(listOf(SportsEffect.ShowCode(7)), effects)
     }
 
     @Test

@@ -25,7 +25,7 @@ class SportsRideViewModel @Inject constructor(
 
     override val container = container<SportsRideFragmentState, SportsEffect>(SportsRideFragmentState())
 
-    // Loads the ride list; every outcome except a non-zero response code ends with code 0
+    // Loads the ride list; every outcome posts a code: the server's own non-zero one, a failure's, or 0 after a code-0 reply
     private fun loadRideList(dimension: String, startTime: Long, endTime: Long) = intent {
         // The request runs in viewModelScope, so the intent block returns before the result
         // arrives.
@@ -35,8 +35,8 @@ class SportsRideViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     if (result.value.code != 0) {
                         LogUtils.w("getTotalList >>>> 错误码：${result.value.code}  msg: ${result.value.msg}")
-                        // A non-zero code leaves the state unchanged and posts no side effect at
-                        // all.
+                        // A non-zero code leaves the state unchanged and is posted as it came.
+                        postSideEffect(SportsEffect.ShowCode(result.value.code))
                         return@launch
                     }
                     val body = result.value.data?.rideList

@@ -61,9 +61,9 @@ class SportsTotalViewModel @Inject constructor(
                             postSideEffect(SportsEffect.ShowCode(0))
                         }
                         else -> {
-                            // A non-zero code is only logged; no effect is posted and the state is
-                            // unchanged.
+                            // A non-zero code is posted as it came; the state is unchanged.
                             LogUtils.e("getTotalList >>>> 错误码：${response.value.code}  msg: ${response.value.msg}")
+                            postSideEffect(SportsEffect.ShowCode(response.value.code))
                         }
                     }
 
