@@ -39,7 +39,7 @@ class LawkSpeechManager : SpeechService {
     override fun addTtsListener(listener: TtsListener) { ttsListeners.add(listener) }
     override fun removeTtsListener(listener: TtsListener) { ttsListeners.remove(listener) }
     override fun addVadListener(listener: VadListener) { vadListeners.add(listener) }
-    override fun removeVadListener(listener: TtsListener) = Unit
+    override fun removeVadListener(listener: VadListener) { vadListeners.remove(listener) }
     override fun addSpeechListener(listener: SpeechEventListener) { speechListeners.add(listener) }
 
     @Synchronized

@@ -20,7 +20,7 @@ class NoOpSpeechApi : SpeechService {
     override fun addTtsListener(listener: TtsListener) = Unit
     override fun removeTtsListener(listener: TtsListener) = Unit
     override fun addVadListener(listener: VadListener) = Unit
-    override fun removeVadListener(listener: TtsListener) = Unit
+    override fun removeVadListener(listener: VadListener) = Unit
     override fun addSpeechListener(listener: SpeechEventListener) = Unit
     /**
      * Text passed here is dropped, and no listener is ever called back.

@@ -104,7 +104,7 @@ public interface SpeechService {
 
     public void removeTtsListener(@NotNull TtsListener listener);;
     public void addVadListener(@NotNull com.talteno.base.speech.VadListener listener);;
-    public void removeVadListener(@NotNull com.talteno.base.speech.TtsListener listener);;
+    public void removeVadListener(@NotNull com.talteno.base.speech.VadListener listener);;
     public void addSpeechListener(@NotNull SpeechEventListener listener);
     @Nullable
     public String getUid();;
