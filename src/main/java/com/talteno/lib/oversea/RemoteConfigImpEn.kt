@@ -1,14 +1,16 @@
 package com.talteno.lib.oversea
 
 import com.google.gson.reflect.TypeToken
+import com.talteno.base.BaseLibManager
 import com.talteno.base.model.HelpTipsModel
 import com.talteno.base.model.NavigatorTab
 import com.talteno.base.remoteConfig.RemoteConfigApi
 import com.talteno.base.remoteConfig.ServerEnv
 import com.talteno.base.utils.GsonUtils
+import com.talteno.phone.R
 
 /**
- * Every value comes from the constants below, and nothing is fetched at runtime.
+ * Every value comes from the constants below or the app's strings, and nothing is fetched at runtime.
  */
 class RemoteConfigImpEn: RemoteConfigApi {
     override fun getBaseUrl(): String {
@@ -80,12 +82,13 @@ class RemoteConfigImpEn: RemoteConfigApi {
         }
     }
 
+    // The app's own policy pages, as its launcher and login open them.
     override fun getPrivacyUrl(): String {
-        return umOneKeyVerifySecret
+        return BaseLibManager.instance.application.getString(R.string.privacy_policy_url)
     }
 
     override fun getAgreementUrl(): String {
-        return customerServiceWechat
+        return BaseLibManager.instance.application.getString(R.string.user_agreement_url)
     }
 
     override fun getNavigatorTabs(): List<NavigatorTab>? {

@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.talteno.base.remoteConfig.RemoteConfigManager2
 import com.talteno.base.web.WebActivity
 import com.talteno.music.qq.MusicLoginActivity
 import com.talteno.phone.R
@@ -98,7 +97,8 @@ class UserScreensTest {
         fragment.openThirdPartyList()
         val page = open(shadowOf(activity).nextStartedActivity) as WebActivity
         val web = webView(page.window.decorView)!!
-        assertEquals(RemoteConfigManager2.api.sdkList, shadowOf(web).lastLoadedUrl)
+        // The list is part of the privacy policy page
+        assertEquals(app.getString(R.string.privacy_policy_url), shadowOf(web).lastLoadedUrl)
         assertEquals(app.getString(R.string.title_third_party_list), page.title.toString())
     }
 
