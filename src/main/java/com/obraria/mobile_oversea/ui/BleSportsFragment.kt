@@ -207,8 +207,8 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
 
     override fun onDestroy() {
         viewModel.cancelTimer()
-        // Left with no session: its engine ends now. After a stop, finishRunnable ends it once the recorder saved.
-        if (!running() && viewModel.currentStatus != "COMPLETE") finishRunnable.run()
+        // Its engine ends now, a session left running with it. After a stop, finishRunnable ends it once the recorder saved.
+        if (viewModel.currentStatus != "COMPLETE") finishRunnable.run()
         super.onDestroy()
     }
 
@@ -279,8 +279,12 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
         val map = mapView?.getMapboxMap() ?: return
         val points = track.filterNotNull()
         map.getStyle()?.run {
-            addSource(GeoJsonSource(TRACK, FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(points)))))
-            addLayer(LineLayer(TRACK, TRACK).lineColor(Color.GREEN).lineWidth(4.0))
+            val line = FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(points)))
+            // Added once; later draws give the source its new line, as a style takes each id only once.
+            getSource(TRACK)?.featureCollection(line) ?: run {
+                addSource(GeoJsonSource(TRACK, line))
+                addLayer(LineLayer(TRACK, TRACK).lineColor(Color.GREEN).lineWidth(4.0))
+            }
         }
         val ends = viewModel.routeLineList?.firstOrNull()?.routeOptions?.coordinates().orEmpty()
         map.setCamera(map.cameraForCoordinates(points + ends, EdgeInsets(40.0, 40.0, 40.0, 40.0)))

@@ -33,6 +33,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -197,5 +198,9 @@ class SportsSessionTest {
         MapboxOptions.baseUrl = options.first
         MapboxOptions.accessToken = options.second
         host.stop(0)
+
+        // Gone while the ride runs, the session takes its engine with it.
+        flutter.close(screen)
+        assertNull(fragment.sportsEngine)
     }
 }

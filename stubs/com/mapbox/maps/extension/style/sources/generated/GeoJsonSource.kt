@@ -3,7 +3,12 @@ package com.mapbox.maps.extension.style.sources.generated
 
 import com.mapbox.geojson.FeatureCollection
 
-class GeoJsonSource(val sourceId: String, val data: FeatureCollection?) {
+class GeoJsonSource(val sourceId: String, data: FeatureCollection?) {
+    var data = data
+        private set
+
+    fun featureCollection(value: FeatureCollection): GeoJsonSource = apply { data = value }
+
     class Builder(private val sourceId: String) {
         private var data: FeatureCollection? = null
         fun featureCollection(value: FeatureCollection): Builder = apply { data = value }
