@@ -6,7 +6,8 @@ class BluetoothDeviceListLiveData(collection: Collection<BluetoothDevice>? = nul
     BluetoothDeviceScannerLiveData() {
     init {
         if (collection != null) {
-            // Through addOrUpdate, so the devices are in allItems too and a later applyFilters keeps them.
+            // Through addOrUpdate, so the devices are in allItems too and a later applyFilters
+            // keeps them.
             collection.forEach { addOrUpdate(it) }
             setValue(this)
         }

@@ -207,7 +207,7 @@ class BleSportsFragment : BaseHiltFragment(), ISports {
 
     override fun onDestroy() {
         viewModel.cancelTimer()
-        // Its engine ends now, a session left running with it. After a stop, finishRunnable ends it once the recorder saved.
+        // Its engine ends now, with any session left running. After a stop, finishRunnable ends it once the recorder saved.
         if (viewModel.currentStatus != "COMPLETE") finishRunnable.run()
         super.onDestroy()
     }

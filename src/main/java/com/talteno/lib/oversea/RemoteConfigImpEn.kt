@@ -10,7 +10,8 @@ import com.talteno.base.utils.GsonUtils
 import com.talteno.phone.R
 
 /**
- * Every value comes from the constants below or the app's strings, and nothing is fetched at runtime.
+ * Every value comes from the constants below or the app's strings, and nothing is fetched at
+ * runtime.
  */
 class RemoteConfigImpEn: RemoteConfigApi {
     override fun getBaseUrl(): String {

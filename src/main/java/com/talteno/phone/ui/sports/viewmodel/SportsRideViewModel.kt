@@ -25,7 +25,8 @@ class SportsRideViewModel @Inject constructor(
 
     override val container = container<SportsRideFragmentState, SportsEffect>(SportsRideFragmentState())
 
-    // Loads the ride list; every outcome posts a code: the server's own non-zero one, a failure's, or 0 after a code-0 reply
+    // Loads the ride list; every outcome posts a code: the server's own non-zero one, a failure's,
+    // or 0 after a code-0 reply
     private fun loadRideList(dimension: String, startTime: Long, endTime: Long) = intent {
         // The request runs in viewModelScope, so the intent block returns before the result
         // arrives.
